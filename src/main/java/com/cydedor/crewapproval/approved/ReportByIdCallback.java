@@ -1,0 +1,51 @@
+package com.cydedor.crewapproval.approved;
+
+import a.ax;
+import a.k;
+
+import com.cydedor.log.Logger;
+import com.cydedor.crewapproval.web.BaseResult;
+import com.cydedor.crewapproval.web.ResultCallback;
+
+final class ReportByIdCallback implements k<BaseResult<ReportData>>
+{
+    final ApprovedManager manager;
+    final ResultCallback callback;
+
+    ReportByIdCallback(ApprovedManager manager1, ResultCallback callback1) {
+        super();
+        manager = manager1;
+        callback = callback1;
+    }
+
+    /**
+     * Same checks as the list load: a null body or a nonzero code fails without saving.
+     */
+    @Override
+    public final void a(ax<BaseResult<ReportData>> axResp)
+    {
+        BaseResult baseResult = axResp.a;
+        if (baseResult == null) {
+            callback.onFailure(new Throwable("result is null"));
+            Logger.logErrorTagged("ApprovedManager", "getReportById result = null");
+            return;
+
+        } else if (baseResult.code != 0) {
+            callback.onFailure(new Throwable((new StringBuilder()).append("code != OK").append(" code=").append(baseResult.code).toString()));
+            Logger.logErrorTagged("ApprovedManager", (new StringBuilder()).append("login ").append("code != OK").append(" code=").append(baseResult.code).toString());
+            return;
+        }
+
+        ReportData data = (ReportData)baseResult.data;
+        // Saved before the callback, so the report is cached and stored when onSuccess runs. A
+        // report already stored is not replaced.
+        manager.saveReport(data);
+        callback.onSuccess(baseResult);
+    }
+
+    @Override
+    public final void a(Throwable throwable)
+    {
+        callback.onFailure(throwable);
+    }
+}

@@ -1,0 +1,66 @@
+package com.cydedor.crewapproval.approved;
+
+import a.ax;
+import a.k;
+
+import com.cydedor.log.Logger;
+import com.cydedor.crewapproval.holder.ReportListChangedEvent;
+import com.cydedor.crewapproval.web.BaseResult;
+import com.cydedor.crewapproval.web.ResultCallback;
+
+import java.util.Collection;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+final class SignedReportsCallback implements k<BaseResult<List<ReportData>>>
+{
+    final ApprovedManager manager;
+    final ResultCallback callback;
+    final int beginPos;
+
+    SignedReportsCallback(ApprovedManager manager, ResultCallback callback, int beginPos) {
+        this.manager = manager;
+        this.callback = callback;
+        this.beginPos = beginPos;
+    }
+
+    /**
+     * A null body or a nonzero code reports failure and leaves the cached list untouched.
+     */
+    @Override
+    public final void a(ax<BaseResult<List<ReportData>>> axResp)
+    {
+        BaseResult result = axResp.a;
+        if (result == null)
+        {
+            callback.onFailure(new Throwable("result is null"));
+            Logger.logErrorTagged("ApprovedManager", "getSignReports result = null");
+            return;
+        }
+        else if (result.code != 0)
+        {
+            callback.onFailure(new Throwable((new StringBuilder()).append("code != OK").append(" code=").append(result.code).toString()));
+            Logger.logErrorTagged("ApprovedManager", (new StringBuilder()).append("login ").append("code != OK").append(" code=").append(result.code).toString());
+            return;
+        }
+
+        // first page replaces the cached list
+        if(beginPos == 0) {
+            manager.reports.clear();
+        }
+        // Later pages append, so loading the same nonzero begin twice adds the rows twice.
+        manager.reports.addAll((Collection<? extends ReportData>) result.data);
+        // Listeners are notified before the caller's callback, so the list already holds the new
+        // rows when onSuccess runs.
+        EventBus.getDefault().post(
+                new ReportListChangedEvent());
+        callback.onSuccess(result);
+    }
+
+    @Override
+    public final void a(Throwable throwable)
+    {
+        callback.onFailure(throwable);
+    }
+}

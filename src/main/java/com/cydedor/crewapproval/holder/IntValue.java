@@ -1,0 +1,12 @@
+package com.cydedor.crewapproval.holder;
+
+/**
+ * A mutable int holder. Writes to value are seen through every reference to the same instance.
+ */
+public final class IntValue {
+    public int value;
+
+    public IntValue(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+package com.cydedor.crewapproval.main;
+
+public interface LogoutListener {
+    public void onLogout();
+}

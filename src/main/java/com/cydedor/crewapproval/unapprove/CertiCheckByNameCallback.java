@@ -1,0 +1,47 @@
+package com.cydedor.crewapproval.unapprove;
+
+import com.cydedor.log.Logger;
+import com.cydedor.crewapproval.web.BaseResult;
+import com.cydedor.crewapproval.web.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Same null and code checks, plus a failure when the first entry has no license numbers. onSuccess
+ * therefore always gets at least one number in that entry.
+ */
+final class CertiCheckByNameCallback implements a.k<BaseResult<List<CrewCertiCheckData>>>{
+	final CrewInfoManager manager;
+	final ResultCallback callback;
+
+	CertiCheckByNameCallback(CrewInfoManager manager, ResultCallback callback){
+		this.manager = manager;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void a(a.ax<BaseResult<List<CrewCertiCheckData>>> response) {
+        BaseResult<List<CrewCertiCheckData>> result = response.a;
+        if(result == null){
+        	callback.onFailure(new Throwable("result is null"));
+			Logger.logErrorTagged("CrewInfoManager", "getCrewCertiDataByName result = null");
+            return;
+        }
+        if(result.code != 0){
+        	callback.onFailure(new Throwable("code != OK code=" + result.code));
+        	Logger.logErrorTagged("CrewInfoManager", "getCrewCertiDataByName code != OK code=" + result.code);
+            return;
+        }
+        // This failure carries no message, unlike the two above.
+        if(((List<CrewCertiCheckData>)result.data).get(0).licenseNums.size() == 0){
+        	callback.onFailure(new Throwable());
+			Logger.logErrorTagged("CrewInfoManager", "getCrewCertiDataByName 数据为空");
+            return;
+        }
+        callback.onSuccess(result);
+	}
+	@Override
+	public final void a(java.lang.Throwable tr) {
+		callback.onFailure(tr);
+	}
+}

@@ -1,0 +1,21 @@
+package com.cydedor.crewapproval.unapprove;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+final class ChiefSelectListener implements DialogInterface.OnClickListener {
+    final ChiefCheckCallback callback;
+    final List licenseNums;
+
+    ChiefSelectListener(ChiefCheckCallback callback,  List licenseNums) {
+        this.callback = callback;
+        this.licenseNums = licenseNums;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        callback.report.chieftEngineerCrewLicenseNum = (String) licenseNums.get(which);
+        callback.fragment.resolveDriverName(callback.report);
+    }
+}

@@ -1,0 +1,23 @@
+package com.cydedor.crewapproval.unapprove;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+final class DriverSelectListener implements DialogInterface.OnClickListener {
+
+    final DriverCheckCallback callback;
+    final List licenseNums;
+
+
+    DriverSelectListener(DriverCheckCallback callback,  List licenseNums) {
+        this.callback = callback;
+        this.licenseNums = licenseNums;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog,  int which) {
+        callback.report.driverCrewLicenseNum = (String) licenseNums.get(which);
+        callback.fragment.resolveChiefName(callback.report);
+    }
+}

@@ -1,0 +1,46 @@
+package com.cydedor.crewapproval.unapprove;
+
+import com.cydedor.log.Logger;
+import com.cydedor.crewapproval.web.BaseResult;
+import com.cydedor.crewapproval.web.ResultCallback;
+
+import java.util.List;
+
+/**
+ * On success, replaces the cached duty types in CrewInfoManager before notifying.
+ */
+public final class DutyTypeListCallback implements a.k<BaseResult<List<TypeData>>>{
+	final CrewInfoManager manager;
+	final ResultCallback callback;
+
+	public DutyTypeListCallback(CrewInfoManager manager, ResultCallback callback){
+		this.manager = manager;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void a(a.ax<BaseResult<List<TypeData>>> response) {
+        BaseResult<List<TypeData>> result = response.a;
+        if(result == null){
+        	callback.onFailure(new Throwable("result is null"));
+			Logger.logErrorTagged("CrewInfoManager", "getCrewDutyTypeList result = null");
+            return;
+        }
+        if(result.code != 0){
+        	callback.onFailure(new Throwable("code != OK code=" + result.code));
+        	Logger.logErrorTagged("CrewInfoManager", "getCrewDutyTypeList code != OK code=" + result.code);
+            return;
+        }
+        // The cache is replaced, not merged, and only after the checks pass. A failed request
+        // keeps the previous types.
+        manager.dutyTypes.clear();
+        manager.dutyTypes.addAll(result.data);
+        // Called after the cache update, so getDutyTypeName already sees the new types inside
+        // onSuccess.
+        callback.onSuccess(result);
+	}
+	@Override
+	public final void a(java.lang.Throwable tr) {
+		callback.onFailure(tr);
+	}
+}

@@ -1,0 +1,21 @@
+package com.cydedor.crewapproval.unapprove;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+final class HostSelectListener implements DialogInterface.OnClickListener {
+    final CaptionCertiCheckCallback callback;
+    final List licenseNums;
+
+    HostSelectListener(CaptionCertiCheckCallback callback,  List licenseNums) {
+        this.callback = callback;
+        this.licenseNums = licenseNums;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        callback.report.captainCrewLicenseNum = (String) licenseNums.get(which);
+        AddReportFragment.access$1800(callback.fragment, callback.report);
+    }
+}

@@ -1,0 +1,26 @@
+package com.cydedor.crewapproval.unapprove;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+/**
+ * Stores the chosen license number, then continues with the seaman name lookup.
+ */
+final class PersonChoiceListener implements DialogInterface.OnClickListener {
+    final CrewCertiCheckCallback callback;
+    final List names;
+
+    PersonChoiceListener(CrewCertiCheckCallback callback, List names) {
+        this.callback = callback;
+        this.names = names;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // which indexes names, the same list shown in the popup.
+        callback.report.engineerCrewLicenseNum = (String) names.get(which);
+
+        callback.fragment.resolveSeaman1Name(callback.report);
+    }
+}

@@ -1,0 +1,38 @@
+package com.cydedor.crewapproval.unapprove;
+
+import com.cydedor.log.Logger;
+import com.cydedor.crewapproval.web.BaseResult;
+import com.cydedor.crewapproval.web.ResultCallback;
+
+/**
+ * Same checks for vessel info. The log lines use the CrewInfoManager tag.
+ */
+final class VesselInfoCallback implements a.k<com.cydedor.crewapproval.web.BaseResult<VesselInfoData>>{
+	final CrewInfoManager manager;
+	final ResultCallback callback;
+
+	VesselInfoCallback(CrewInfoManager manager, ResultCallback callback){
+		this.manager = manager;
+		this.callback = callback;
+	}
+	@Override
+	public final void a(a.ax<BaseResult<VesselInfoData>> response) {
+        BaseResult<VesselInfoData> result = response.a;
+        if(result == null){
+        	callback.onFailure(new Throwable("result is null"));
+			Logger.logErrorTagged("CrewInfoManager", "getVesselInfoByShipId result = null");
+            return;
+        }
+        if(result.code != 0){
+        	callback.onFailure(new Throwable("code != OK code=" + result.code));
+        	Logger.logErrorTagged("CrewInfoManager", "getVesselInfoByShipId code != OK code=" + result.code);
+            return;
+        }
+        // A result with code 0 is passed on even when its data is null.
+        callback.onSuccess(result);
+	}
+	@Override
+	public final void a(java.lang.Throwable tr) {
+		callback.onFailure(tr);
+	}
+}

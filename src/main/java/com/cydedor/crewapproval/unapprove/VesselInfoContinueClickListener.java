@@ -1,0 +1,16 @@
+package com.cydedor.crewapproval.unapprove;
+
+import android.view.View;
+
+final class VesselInfoContinueClickListener implements View.OnClickListener {
+    final VesselInfoCallback3 owner;
+    VesselInfoContinueClickListener(final VesselInfoCallback3 cb) {
+        this.owner = cb;
+    }
+    @Override
+    public final void onClick( View v) {
+        // Runs resolveCaptionName first, then dismisses the dialog held on the fragment.
+        owner.fragment.resolveCaptionName(owner.report);
+        owner.fragment.affirmDlg.dismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package com.cydedor.navigator.a;
+
+/**
+ * Event carrying an integer result code and an arbitrary payload.
+ */
+public class ResultEvent {
+    private int code;
+    private Object data;
+
+    public ResultEvent(int inCode, Object inData) {
+        this.code = inCode;
+        this.data = inData;
+    }
+}

@@ -1,0 +1,10 @@
+package com.cydedor.navigator.a;
+
+/**
+ * Final ResultEvent subtype that adds nothing beyond code and data.
+ */
+public final class SimpleEvent extends ResultEvent {
+    public SimpleEvent(int code, Object data) {
+        super(code, data);
+    }
+}

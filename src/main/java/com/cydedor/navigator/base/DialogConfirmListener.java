@@ -1,0 +1,17 @@
+package com.cydedor.navigator.base;
+
+import android.content.DialogInterface;
+
+final class DialogConfirmListener implements DialogInterface.OnClickListener {
+    final BaseListFragment fragment;
+
+    DialogConfirmListener(BaseListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Forwards to the static hook; which entry was chosen is not passed.
+        BaseListFragment.onConfirm();
+    }
+}

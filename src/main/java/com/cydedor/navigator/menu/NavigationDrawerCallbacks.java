@@ -1,0 +1,7 @@
+package com.cydedor.navigator.menu;
+
+/**
+ * Callbacks interface that all activities using this fragment must implement.
+ */
+public interface NavigationDrawerCallbacks {
+}

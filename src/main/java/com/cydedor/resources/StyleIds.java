@@ -1,0 +1,30 @@
+package com.cydedor.resources;
+
+/**
+ * Each indexXn is a position in idsX: idsA and idsB hold three entries, idsC four, and the indexes
+ * must stay in step.
+ */
+public final class StyleIds {
+    public static final int indexA0 = 0;
+    public static final int indexA1 = 1;
+    public static final int indexA2 = 2;
+    public static final int indexB0 = 0;
+    public static final int indexB1 = 1;
+    public static final int indexB2 = 2;
+    public static final int indexC0 = 0;
+    public static final int indexC1 = 1;
+    public static final int indexC2 = 2;
+    public static final int indexC3 = 3;
+
+    public static final int idsA[] = {
+            2130837504, 2130837506, 2130837509
+    };
+
+    public static final int idsB[] = {
+            2130837505, 2130837507, 2130837508
+    };
+
+    public static final int idsC[] = {
+            2130837510, 2130837511, 2130837512, 2130837513
+    };
+}

@@ -1,0 +1,40 @@
+package converter.gson;
+
+import a.l;
+import a.m;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.aq;
+import okhttp3.av;
+
+/**
+ * Builds converters backed by one shared Gson instance, so its settings apply to both request and
+ * response conversion.
+ */
+public final class GsonConverterFactory extends m {
+  private final Gson gson;
+
+  public GsonConverterFactory(Gson gson) {
+    this.gson = gson;
+  }
+
+  // Creates the converter that turns a value into a JSON request body.
+  @Override public l<?, aq> a(Type type) {
+    // Gson caches adapters per type, so repeated lookups for the same type reuse one adapter.
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+    return new GsonRequestBodyConverter<>(gson, adapter);
+  }
+
+  // Creates the converter that reads a JSON response body into a value.
+  @Override
+  public l<av, ?> a(Type type, Annotation[] annotations) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+    return new GsonResponseBodyConverter<>(gson, adapter);
+  }
+}
