@@ -1,6 +1,6 @@
 package converter.gson;
 
-import a.l;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,14 +11,13 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import okhttp3.ae;
-import okhttp3.aq;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import okio.f;
-import okio.g;
+import okio.Buffer;
 
-final class GsonRequestBodyConverter<T> implements l<T, aq> {
-  private static final ae MEDIA_TYPE = ae.a("application/json; charset=UTF-8");
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+  private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
   private static final Charset UTF_8 = Charset.forName("UTF-8");
 
   private final Gson gson;
@@ -30,15 +29,15 @@ final class GsonRequestBodyConverter<T> implements l<T, aq> {
   }
 
   // Writes the value as UTF-8 JSON into a buffer and wraps it as a request body.
-  @Override public aq a(T value) throws IOException {
-    f buffer = new f();
+  @Override public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
     // Encodes as UTF-8 to match the charset named in MEDIA_TYPE; the two must change together.
-    Writer writer = new OutputStreamWriter(new g(buffer), UTF_8);
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
     JsonWriter jsonWriter = gson.newJsonWriter(writer);
     adapter.write(jsonWriter, value);
     // Closing flushes characters still held in the writer; reading the buffer before this could
     // yield a truncated body.
     jsonWriter.close();
-    return aq.a(MEDIA_TYPE, buffer.m());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

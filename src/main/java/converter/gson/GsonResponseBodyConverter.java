@@ -1,22 +1,17 @@
 package converter.gson;
 
-import a.l;
+import retrofit2.Converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
-import java.nio.charset.Charset;
 
-import okhttp3.ae;
-import okhttp3.av;
-import okhttp3.internal.p;
+import okhttp3.ResponseBody;
 
-final class GsonResponseBodyConverter<T> implements l<av, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
   private final Gson gson;
   private final TypeAdapter<T> adapter;
 
@@ -25,26 +20,11 @@ final class GsonResponseBodyConverter<T> implements l<av, T> {
     this.adapter = adapter;
   }
 
-  private T readBody(av body) throws IOException {
+  private T readBody(ResponseBody body) throws IOException {
     Gson gson = this.gson;
-    Reader reader;
-    // A reader already stored on the body is reused rather than opening a second one over the same
-    // stream.
-    if (body.a != null)
-      reader = body.a;
-    else {
-      // Open a reader using the content type's charset, falling back to the default one
-      InputStream stream = body.c().e();
-      ae contentType = body.a();
-      Charset charset = p.c;
-      if (contentType != null && contentType.b != null) {
-        // An unknown or malformed charset name throws here, before anything is read.
-        charset = Charset.forName(contentType.b);
-      }
-      reader = new InputStreamReader(stream, charset);
-      // Stored on the body so a later read finds the same reader.
-      body.a = reader;
-    }
+    // charStream() opens a reader in the content type's charset once and hands back that same
+    // reader on later calls.
+    Reader reader = body.charStream();
     JsonReader jsonReader = gson.newJsonReader(reader);
     // The body is closed whether parsing succeeds or throws.
     try {
@@ -55,7 +35,7 @@ final class GsonResponseBodyConverter<T> implements l<av, T> {
   }
 
   @Override
-  public T a(av value) throws IOException {
+  public T convert(ResponseBody value) throws IOException {
     return readBody(value);
   }
 }
