@@ -49,8 +49,8 @@ final class ChangePswCallback implements PswChangeListener
         ChangePswRequestCallback requestCallback = new ChangePswRequestCallback(this);
         Logger.log("\u7528\u6237\u4fee\u6539\u5bc6\u7801");
         // the new password is sent encrypted with the hash of the old one
-        String oldPswHash = Encryptor.hash(oldPsw);
-        String encryptedPsw = Encryptor.encrypt(Encryptor.hash(newPsw), oldPswHash);
+        String oldPswHash = Encryptor.encrypt(oldPsw);
+        String encryptedPsw = Encryptor.encrypt(Encryptor.encrypt(newPsw), oldPswHash);
         RetrofitClient.getInstance().create(AccountApi.class)
                 .modifyUserPassword(userManager.userData.userId, encryptedPsw)
                 .enqueue(new PswChangeCallback(userManager, requestCallback));
