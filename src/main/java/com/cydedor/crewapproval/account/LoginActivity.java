@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
         // The typed password is passed to the result handler, which stores it only after a
         // successful login.
         api.login(false, userManager.clientCode, request)
-                .a(new LoginResultCallback(userManager, callback, rawPassword));
+                .enqueue(new LoginResultCallback(userManager, callback, rawPassword));
     }
 
     /**

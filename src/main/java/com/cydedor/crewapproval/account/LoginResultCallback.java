@@ -1,6 +1,8 @@
 package com.cydedor.crewapproval.account;
 
-import a.ax;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -19,7 +21,7 @@ import com.cydedor.crewapproval.web.RetrofitClient;
 import com.cydedor.log.Logger;
 import com.cydedor.util.AppContextHolder;
 
-final class LoginResultCallback implements a.k<BaseResult<UserData>> {
+final class LoginResultCallback implements Callback<BaseResult<UserData>> {
     final UserManager userManager;
     final ResultCallback callback;
     final String password;
@@ -31,10 +33,10 @@ final class LoginResultCallback implements a.k<BaseResult<UserData>> {
     }
 
     @Override
-    public final void a(ax<BaseResult<UserData>> response) {
+    public final void onResponse(Call<BaseResult<UserData>> call, Response<BaseResult<UserData>> response) {
         // A null body is treated as a failure. A nonzero code is passed to onSuccess so the caller
         // can show the specific message.
-        BaseResult result = response.a;
+        BaseResult result = response.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
             Logger.logErrorTagged("UserManager", "login result = null");
@@ -65,7 +67,7 @@ final class LoginResultCallback implements a.k<BaseResult<UserData>> {
             RetrofitClient.getInstance()
                     .createService(CertificateApi.class)
                     .getCrewDutyTypeList()
-                    .a(new DutyTypeListCallback(crewInfoManager, dutyTypeCallback));
+                    .enqueue(new DutyTypeListCallback(crewInfoManager, dutyTypeCallback));
             // These loads run without waiting. The caller is notified below before they finish.
             UnApproveManager.getInstance().loadUnsignedReports(0, new UnsignReportsCallback(userManager));
             ApprovedManager.getInstance().loadSignedReports(0, new SignReportsCallback(userManager));
@@ -76,7 +78,7 @@ final class LoginResultCallback implements a.k<BaseResult<UserData>> {
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void onFailure(Call<BaseResult<UserData>> call, Throwable e) {
         // Transport errors go straight to the caller's failure path.
         this.callback.onFailure(e);
     }

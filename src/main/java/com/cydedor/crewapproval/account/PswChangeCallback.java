@@ -1,12 +1,14 @@
 package com.cydedor.crewapproval.account;
 
-import a.ax;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
 import com.cydedor.log.Logger;
 
-public final class PswChangeCallback implements a.k<BaseResult<Object>> {
+public final class PswChangeCallback implements Callback<BaseResult<Object>> {
     final UserManager userManager;
     final ResultCallback callback;
 
@@ -16,8 +18,8 @@ public final class PswChangeCallback implements a.k<BaseResult<Object>> {
     }
 
     @Override
-    public final void a(ax<BaseResult<Object>> response) {
-        BaseResult result = response.a;
+    public final void onResponse(Call<BaseResult<Object>> call, Response<BaseResult<Object>> response) {
+        BaseResult result = response.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
             Logger.logErrorTagged("UserManager", "changPassword result = null");
@@ -31,7 +33,7 @@ public final class PswChangeCallback implements a.k<BaseResult<Object>> {
     }
 
     @Override
-    public final void a(Throwable e) {
+    public final void onFailure(Call<BaseResult<Object>> call, Throwable e) {
         callback.onFailure(e);
     }
 }

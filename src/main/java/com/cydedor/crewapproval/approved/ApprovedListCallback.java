@@ -22,7 +22,7 @@ final class ApprovedListCallback implements ResultCallback<List<ReportData>>
     {
         // Ends the load-more state, then moves to the last row. An empty page means everything has
         // been loaded.
-        fragment.mListView.stopLoadMore();
+        fragment.mListView.finishLoading();
         fragment.mListView.setSelection(fragment.adapter.getCount() - 1);
         if (result.data.size() == 0) fragment.showToast(fragment.getString(R.string.load_all_data));
     }
@@ -31,6 +31,6 @@ final class ApprovedListCallback implements ResultCallback<List<ReportData>>
     public final void onFailure(Throwable throwable)
     {
         fragment.showToast(fragment.getString(R.string.request_fail));
-        fragment.mListView.stopLoadMore();
+        fragment.mListView.finishLoading();
     }
 }

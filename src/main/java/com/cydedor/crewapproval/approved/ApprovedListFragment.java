@@ -17,7 +17,7 @@ import com.cydedor.crewapproval.R;
 import com.cydedor.crewapproval.base.BaseFragment;
 import com.cydedor.crewapproval.base.BaseLoadListView;
 import com.cydedor.crewapproval.base.OnLoadMoreListener;
-import com.cydedor.crewapproval.holder.Reserved1;
+import com.cydedor.crewapproval.holder.ReportListChangedEvent;
 import com.cydedor.crewapproval.holder.TaggedValue;
 
 import de.greenrobot.event.EventBus;
@@ -97,7 +97,7 @@ public class ApprovedListFragment extends BaseFragment implements View.OnClickLi
     }
 
     private static void postReportSelected(ReportData data) {
-        EventBus.a().c(new TaggedValue(2, data.id));
+        EventBus.getDefault().post(new TaggedValue(2, data.id));
     }
 
     @OnItemLongClick (R.id.listViewId)
@@ -127,8 +127,8 @@ public class ApprovedListFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onEventMainThread(Object event) {
         super.onEventMainThread(event);
-        // Only Reserved1 events rebuild the list from the manager's data.
-        if (event instanceof Reserved1) {
+        // Only ReportListChangedEvent events rebuild the list from the manager's data.
+        if (event instanceof ReportListChangedEvent) {
             refreshList();
         }
     }

@@ -47,7 +47,7 @@ final class ApprovedListViewHolder extends ViewHolder
     }
 
     @Override
-    public final void bindData(Object data)
+    public final void bind(Object data)
     {
         ReportData reportData = (ReportData) data;
         // The tag carries the row's report, so the item listener can read which report was chosen

@@ -42,7 +42,7 @@ public final class ApprovedManager {
         // Page size is fixed at 30.
         RetrofitClient.getInstance().createService(ReportApi.class)
                 .getReportOfApprovalList(userId, begin, 30, ReportType.TYPE_APPROVED.getValue())
-                .a(new SignedReportsCallback(this, callback, begin)
+                .enqueue(new SignedReportsCallback(this, callback, begin)
                 );
     }
 
@@ -70,6 +70,6 @@ public final class ApprovedManager {
 
     public final void loadReportById(int reportId, final ResultCallback<ReportData> callback) {
         Logger.logDebug((Object) ("获取报告 reportId=" + reportId));
-        RetrofitClient.getInstance().createService(ReportApi.class).getReportById(reportId).a(new ReportByIdCallback(this, callback));
+        RetrofitClient.getInstance().createService(ReportApi.class).getReportById(reportId).enqueue(new ReportByIdCallback(this, callback));
     }
 }

@@ -1,14 +1,14 @@
 package com.cydedor.crewapproval.approved;
 
-import a.ax;
-import a.k;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
 
-final class ReportByIdCallback implements k<BaseResult<ReportData>>
-{
+final class ReportByIdCallback implements Callback<BaseResult<ReportData>> {
     final ApprovedManager manager;
     final ResultCallback callback;
 
@@ -22,9 +22,9 @@ final class ReportByIdCallback implements k<BaseResult<ReportData>>
      * Same checks as the list load: a null body or a nonzero code fails without saving.
      */
     @Override
-    public final void a(ax<BaseResult<ReportData>> axResp)
+    public final void onResponse(Call<BaseResult<ReportData>> call, Response<BaseResult<ReportData>> axResp)
     {
-        BaseResult baseResult = axResp.a;
+        BaseResult baseResult = axResp.body();
         if (baseResult == null) {
             callback.onFailure(new Throwable("result is null"));
             Logger.logErrorTagged("ApprovedManager", "getReportById result = null");
@@ -44,7 +44,7 @@ final class ReportByIdCallback implements k<BaseResult<ReportData>>
     }
 
     @Override
-    public final void a(Throwable throwable)
+    public final void onFailure(Call<BaseResult<ReportData>> call, Throwable throwable)
     {
         callback.onFailure(throwable);
     }

@@ -1,7 +1,8 @@
 package com.cydedor.crewapproval.approved;
 
-import a.ax;
-import a.k;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.holder.ReportListChangedEvent;
@@ -13,8 +14,7 @@ import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
-final class SignedReportsCallback implements k<BaseResult<List<ReportData>>>
-{
+final class SignedReportsCallback implements Callback<BaseResult<List<ReportData>>> {
     final ApprovedManager manager;
     final ResultCallback callback;
     final int beginPos;
@@ -29,9 +29,9 @@ final class SignedReportsCallback implements k<BaseResult<List<ReportData>>>
      * A null body or a nonzero code reports failure and leaves the cached list untouched.
      */
     @Override
-    public final void a(ax<BaseResult<List<ReportData>>> axResp)
+    public final void onResponse(Call<BaseResult<List<ReportData>>> call, Response<BaseResult<List<ReportData>>> axResp)
     {
-        BaseResult result = axResp.a;
+        BaseResult result = axResp.body();
         if (result == null)
         {
             callback.onFailure(new Throwable("result is null"));
@@ -59,7 +59,7 @@ final class SignedReportsCallback implements k<BaseResult<List<ReportData>>>
     }
 
     @Override
-    public final void a(Throwable throwable)
+    public final void onFailure(Call<BaseResult<List<ReportData>>> call, Throwable throwable)
     {
         callback.onFailure(throwable);
     }

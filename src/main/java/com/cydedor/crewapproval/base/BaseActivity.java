@@ -66,7 +66,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Log.d(tag, "onCreate ");
 		// Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.

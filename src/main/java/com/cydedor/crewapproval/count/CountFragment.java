@@ -135,12 +135,12 @@ public class CountFragment extends BaseFragment {
         long endSeconds = endTime / 1000L;
         int typeValue = type.mValue;
         CountRequestCallback callback = new CountRequestCallback(this);
-        Logger.log((Object) ("查询统计数据 beginTime=" + beginSeconds + "  endTime=" + endSeconds
+        Logger.logDebug((Object) ("查询统计数据 beginTime=" + beginSeconds + "  endTime=" + endSeconds
                 + "  type=" + typeValue));
-        int userId = UserManager.getInstance().user.id;
-        RetrofitClient.getInstance().create(CountApi.class)
+        int userId = UserManager.getInstance().userData.userId;
+        RetrofitClient.getInstance().createService(CountApi.class)
                 .getReportStatistics(userId, beginSeconds, endSeconds, typeValue)
-                .a(new CountResponseListener(manager, callback));
+                .enqueue(new CountResponseListener(manager, callback));
     }
 
     //把服务器数据按时间段填充后显示到列表和总数
@@ -233,7 +233,7 @@ public class CountFragment extends BaseFragment {
         }
 
 
-        fragment.adapter.setData(adapterData);
+        fragment.adapter.setItems(adapterData);
 
         fragment.mBoatCountTxt.setText(String.valueOf(boatCount));
         fragment.mPersonCountTxt.setText(String.valueOf(personCount));

@@ -1,6 +1,8 @@
 package com.cydedor.crewapproval.count;
 
-import a.ax;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
@@ -8,7 +10,7 @@ import com.cydedor.log.Logger;
 
 import java.util.List;
 
-final class CountResponseListener implements a.k<BaseResult<List<StatisticData>>> {
+final class CountResponseListener implements Callback<BaseResult<List<StatisticData>>> {
     final CountManager manager;
     final ResultCallback callback;
 
@@ -18,8 +20,8 @@ final class CountResponseListener implements a.k<BaseResult<List<StatisticData>>
     }
 
     @Override
-    public final void a(ax<BaseResult<List<StatisticData>>> response) {
-        BaseResult<List<StatisticData>> result = response.a;
+    public final void onResponse(Call<BaseResult<List<StatisticData>>> call, Response<BaseResult<List<StatisticData>>> response) {
+        BaseResult<List<StatisticData>> result = response.body();
 
         // A null result or any code other than 0 goes to onFailure and skips onSuccess. Each
         // response triggers exactly one callback.
@@ -43,7 +45,7 @@ final class CountResponseListener implements a.k<BaseResult<List<StatisticData>>
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<BaseResult<List<StatisticData>>> call, Throwable t) {
         callback.onFailure(t);
     }
 }

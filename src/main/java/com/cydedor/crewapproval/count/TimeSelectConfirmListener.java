@@ -29,8 +29,8 @@ final class TimeSelectConfirmListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 range = new TimeRange();
                 // The month selector is 1-based and Calendar.MONTH is 0-based, so 3 becomes 2.
-                int year = dayView.yearSelector.value;
-                int month = dayView.monthSelector.value;
+                int year = dayView.yearView.value;
+                int month = dayView.monthView.value;
                 int day = dayView.dayAdapter.selectedDay;
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month - 1);
@@ -56,7 +56,7 @@ final class TimeSelectConfirmListener implements View.OnClickListener {
             case WEEK: {
                 // Week, month and year ranges come from their own views as already-built
                 // TimeRanges.
-                range = selectView.weekView.getWeek();
+                range = selectView.weekView.getWeekRange();
                 break;
 
             }
@@ -64,7 +64,7 @@ final class TimeSelectConfirmListener implements View.OnClickListener {
 
             case MONTH:
             case YEAR: {
-                range = selectView.yearMonthView.getTimeRange();
+                range = selectView.yearMonthView.getRange();
                 break;
             }
         }

@@ -35,21 +35,21 @@ public class TimeSelectDlg extends BaseDlgFragment {
         // The panel and radio button matching the fragment's current type are preselected. MONTH
         // and YEAR share yearMonthView and differ only in whether months are shown.
         if (this.showType == ShowType.DAY) {
-            selectView.showSelectView(selectView.dayView);
+            selectView.showView(selectView.dayView);
 
             selectView.radioGroup.check(R.id.dayId);
         }else if (this.showType == ShowType.WEEK) {
-            selectView.showSelectView(selectView.weekView);
+            selectView.showView(selectView.weekView);
             selectView.radioGroup.check(R.id.weekId);
 
         }else if (this.showType == ShowType.MONTH) {
-            selectView.showSelectView(selectView.yearMonthView);
-            selectView.yearMonthView.setShowMonth(true);
+            selectView.showView(selectView.yearMonthView);
+            selectView.yearMonthView.setMonthVisible(true);
             selectView.radioGroup.check(R.id.monthId);
 
         }else if (this.showType == ShowType.YEAR) {
-            selectView.showSelectView(selectView.yearMonthView);
-            selectView.yearMonthView.setShowMonth(false);
+            selectView.showView(selectView.yearMonthView);
+            selectView.yearMonthView.setMonthVisible(false);
             selectView.radioGroup.check(R.id.yearId);
 
         }

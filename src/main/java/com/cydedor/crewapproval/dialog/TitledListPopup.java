@@ -52,7 +52,7 @@ public final class TitledListPopup extends PopupWindow implements AdapterView.On
 	 * @param listItems 列表数据
 	 * @param litener 列表项目点击监听对象
 	 */
-	private TitledListPopup(Context context, View anchor, List<String> listItems, DialogInterface.OnClickListener litener) {
+	public TitledListPopup(Context context, View anchor, List<String> listItems, DialogInterface.OnClickListener litener) {
 		// Sets a background so that outside touches can close the popup; older platform releases
 		// only do this when a background is set.
 		super(context);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cydedor.crewapproval.R;
 import com.cydedor.crewapproval.base.BaseDlgFragment;
 
-import org.apache.commons.lang.c;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * okText, okClickListener and cancelButton belong to BaseDlgFragment.
@@ -59,7 +59,7 @@ public class AffirmDlg extends BaseDlgFragment
         messageView = (TextView)view.findViewById(R.id.alertDlgMessageId);
         titleView = (TextView)view.findViewById(R.id.alertDlgTitleId);
         messageView.setText(message);
-        if (c.a(title))
+        if (StringUtils.isEmpty(title))
         {
             titleView.setVisibility(View.GONE);
         }

@@ -20,7 +20,7 @@ final class HarborListInitTask implements Runnable {
 
   @Override
   public final void run() {
-    final List<Integer> harborList = UserManager.getInstance().userData.harborList;
+    final List<Integer> harborList = UserManager.getInstance().userData.portIdList;
     if (harborList.size() > 0) {
       MessageManager mm = MessageManager.getInstance();
       Logger.logDebugTagged(MessageManager.TAG, "init harborList=" + harborList);

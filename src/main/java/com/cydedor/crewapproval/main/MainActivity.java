@@ -241,8 +241,8 @@ public class MainActivity extends BaseActivity implements LogoutListener
         setFragment = (SetFragment)manager.findFragmentById(R.id.setFragment);
         
         // UserManager userData must already be set when this activity starts.
-        String name = UserManager.getInstance().userData.name;
-        String area = UserManager.getInstance().userData.area;
+        String name = UserManager.getInstance().userData.userName;
+        String area = UserManager.getInstance().userData.groupName;
         mTitleView.mNameTxt.setText(name);
         mTitleView.mAreaTxt.setText(area);
         mTitleView.logoutListener = this;

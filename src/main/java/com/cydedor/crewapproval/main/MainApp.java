@@ -36,10 +36,10 @@ public class MainApp extends Application
         // These statics must be set before any activity runs. MainMenuItemView.setItem reads
         // AppContextHolder.context.
         AppContextHolder.context = this;
-        AppContextHolder.inflater = LayoutInflater.from(this);
+        AppContextHolder.layoutInflater = LayoutInflater.from(this);
         
         // Mode 0 is Context.MODE_PRIVATE.
-        PrefsUtil.prefs = getSharedPreferences("CrewApproval", 0);
+        PrefsUtil.preferences = getSharedPreferences("CrewApproval", 0);
         
         String appName = getString(R.string.app_name_en);
         // mkdirs creates the missing parents; the log child below uses mkdir, which needs its
@@ -57,13 +57,13 @@ public class MainApp extends Application
         FileLogger fileLogger = FileLogger.getInstance();
         String logPath = "/sdcard/spaceon/" + appName + "/log/";
         fileLogger.context = this;
-        fileLogger.logPath = logPath;
-        File logDir = new File(fileLogger.logPath);
+        fileLogger.logDirectory = logPath;
+        File logDir = new File(fileLogger.logDirectory);
         // Checks the same log directory again; on failure a message is logged and startup
         // continues.
         if (!logDir.exists() && !logDir.mkdir())
         {
-            Logger.log("\u521b\u5efa\u5b58\u50a8\u8def\u5f84\u5931\u8d25");
+            Logger.logDebug("\u521b\u5efa\u5b58\u50a8\u8def\u5f84\u5931\u8d25");
         }
         // Enabled only after the log path is set.
         Logger.enable();

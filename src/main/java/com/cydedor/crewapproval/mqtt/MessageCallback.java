@@ -10,13 +10,13 @@ import com.cydedor.crewapproval.holder.IntBox;
 import com.cydedor.crewapproval.holder.IntValue;
 import com.cydedor.util.HexUtils;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
-import org.eclipse.paho.client.mqttv3.e;
-import org.eclipse.paho.client.mqttv3.k;
-import org.eclipse.paho.client.mqttv3.q;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
-final class MessageCallback implements k {
+final class MessageCallback implements MqttCallback {
   final MessageManager manager;
 
   private MessageCallback(MessageManager manager) {
@@ -24,13 +24,13 @@ final class MessageCallback implements k {
   }
 
   @Override
-  public final void a(String topic, q message) throws Exception {
-    int messageId = message.e;
+  public final void messageArrived(String topic, MqttMessage message) throws Exception {
+    int messageId = message.getId();
     if(this.manager.lastMessageId == messageId) {
       Logger.logErrorTagged("MessageManager", "收到了一样的消息，ignore to process");
     } else {
       this.manager.lastMessageId = messageId;
-      byte[] payload = message.a;
+      byte[] payload = message.getPayload();
       if(payload == null || payload.length == 0) {
         Logger.logErrorTagged("MessageManager", "payload is empty");
         return;
@@ -64,19 +64,19 @@ final class MessageCallback implements k {
           break;
         case 3:
           Logger.logDebugTagged("MessageManager", "收到通知：报告审批申请 " + HexUtils.toHexString(payload));
-          c.a().c(new ApprovalRequestEvent());
+          EventBus.getDefault().post(new ApprovalRequestEvent());
           break;
         case 4:
           mm = this.manager;
           int reportId = mm.bytesToInt(payload);
           Logger.logDebugTagged("MessageManager", "收到通知：审批结果广播消息 id=" + reportId);
-          c.a().c(new IntBox(reportId));
+          EventBus.getDefault().post(new IntBox(reportId));
           break;
         case 5:
           mm = this.manager;
           reportId = mm.bytesToInt(payload);
           Logger.logDebugTagged("MessageManager", "收到通知：撤销消息 id=" + reportId);
-          c.a().c(new IntValue(reportId));
+          EventBus.getDefault().post(new IntValue(reportId));
           break;
         default:
           Log.e("MessageManager", "unknown cmd" + HexUtils.toHexString(payload));
@@ -86,17 +86,17 @@ final class MessageCallback implements k {
   }
 
   @Override
-  public final void a(Throwable cause) {
+  public final void connectionLost(Throwable cause) {
     Logger.logDebugTagged("MessageManager", "connectionLost " + cause + ":" + cause.getMessage());
-    c.a().c(new FlagBox(false));
+    EventBus.getDefault().post(new FlagBox(false));
     this.manager.setState(MessageManager.State.DISCONNECTED);
     this.manager.handler.removeMessages(MessageManager.CMD_RECONNECT_NOW);
     this.manager.handler.sendEmptyMessageDelayed(MessageManager.CMD_RECONNECT_NOW, 5000L);
   }
 
   @Override
-  public final void a(e token) {
-    Logger.logDebugTagged("MessageManager", "deliveryComplete---------" + token.b() + ":" + token);
+  public final void deliveryComplete(IMqttDeliveryToken token) {
+    Logger.logDebugTagged("MessageManager", "deliveryComplete---------" + token.getMessageId() + ":" + token);
   }
 
   MessageCallback(MessageManager manager, byte marker) {

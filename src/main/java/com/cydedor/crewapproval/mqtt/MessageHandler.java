@@ -8,14 +8,15 @@ import android.util.Log;
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.AppFlags;
 import com.cydedor.crewapproval.account.UserManager;
-import com.cydedor.crewapproval.holder.OfflineEvent;
+import com.cydedor.crewapproval.holder.OtherLoginEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
-import org.eclipse.paho.client.mqttv3.m;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 final class MessageHandler extends Handler {
     final MessageManager manager;
@@ -39,7 +40,7 @@ final class MessageHandler extends Handler {
                     manager.harborList.addAll(harborList);
                     try {
                         int userId = UserManager.getInstance().userData.userId;
-                        manager.client = new m(manager.host, String.valueOf(userId), new org.eclipse.paho.client.mqttv3.b.a_2());
+                        manager.client = new MqttClient(manager.host, String.valueOf(userId), new MemoryPersistence());
                         Logger.logDebugTagged(MessageManager.TAG, "doInit mCurUserId=" + userId + ",mClient=" + manager.client.hashCode() + ",mHost=" + manager.host);
                         manager.connect(manager.harborList);
                     } catch (MqttException e) {
@@ -61,7 +62,7 @@ final class MessageHandler extends Handler {
                 if (myRandInt != randInt) {
                     manager.stop();
                     AppFlags.enabled = true;
-                    c.a().c(new OfflineEvent());
+                    EventBus.getDefault().post(new OtherLoginEvent());
                 }
                 break;
             case MessageManager.CMD_RECONNECT_NOW:

@@ -12,7 +12,7 @@ import com.cydedor.crewapproval.account.UserManager;
 import com.cydedor.crewapproval.approved.ReportData;
 import com.cydedor.crewapproval.holder.FlagBox;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,12 +21,12 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
-import org.eclipse.paho.client.mqttv3.e;
-import org.eclipse.paho.client.mqttv3.m;
-import org.eclipse.paho.client.mqttv3.o;
-import org.eclipse.paho.client.mqttv3.p;
-import org.eclipse.paho.client.mqttv3.q;
-import org.eclipse.paho.client.mqttv3.u;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.MqttTopic;
 
 public final class MessageManager {
 
@@ -38,15 +38,16 @@ public final class MessageManager {
   public static final int CMD_OFFLINE = 5;
   public static final int CMD_RECONNECT_NOW = 6;
   private static MessageManager instance;
-  m client;
+  MqttClient client;
 
   public Handler handler;
-  String host = "tcp://203.0.113.10:1883";
+  // The host comes from the system property "crewapproval.host" when it is set.
+  String host = "tcp://" + System.getProperty("crewapproval.host", "203.0.113.10") + ":1883";
   int lastMessageId = -1;
   private MessageManager.State state = MessageManager.State.UNKNOWN;
   private Object stateLock = new Object();
   List<Integer> harborList = new ArrayList();
-  private Map<e, ReportData> reportDataByToken = new HashMap();
+  private Map<IMqttDeliveryToken, ReportData> reportDataByToken = new HashMap();
   private Map<String, Boolean> subscribedTopics = new HashMap();
   private HandlerThread handlerThread = new HandlerThread("MessageManager");
 
@@ -70,7 +71,7 @@ public final class MessageManager {
     return instance;
   }
 
-  private void subscribeAll(m client) throws Exception {
+  private void subscribeAll(MqttClient client) throws Exception {
     this.subscribe(client, "C/A/" + UserManager.getInstance().userData.userId + "/0");
     Iterator iterator = this.harborList.iterator();
 
@@ -81,13 +82,13 @@ public final class MessageManager {
 
   }
 
-  private void subscribe(m client, String topic) throws MqttException {
+  private void subscribe(MqttClient client, String topic) throws MqttException {
     Boolean subscribed = (Boolean)this.subscribedTopics.get(topic);
     if(!Boolean.TRUE.equals(subscribed)) {
       Logger.logDebugTagged("MessageManager", "subscribe topic: " + topic + ",qos=1");
       String[] topics = new String[]{topic};
       int[] qos = new int[]{1};
-      client.a(topics, qos);
+      client.subscribe(topics, qos);
       this.subscribedTopics.put(topic, Boolean.valueOf(true));
     }
   }
@@ -120,49 +121,46 @@ public final class MessageManager {
     Logger.logDebugTagged("MessageManager", "mNetworkConnected=" + networkConnected);
     if(networkConnected) {
       if(this.getState() == MessageManager.State.CONNECTED) {
-        c.a().c(new FlagBox(true));
+        EventBus.getDefault().post(new FlagBox(true));
       } else if(this.getState() != MessageManager.State.CONNECTING) {
         if(harborList.size() <= 0) {
           Logger.logDebugTagged("MessageManager", "已强制下线, 取消连接");
           this.disconnect();
         } else {
-          o conOpt = new o();
-          conOpt.i = false;
-          conOpt.j = 10;
-          conOpt.a = 240;
+          MqttConnectOptions conOpt = new MqttConnectOptions();
+          conOpt.setCleanSession(false);
+          conOpt.setConnectionTimeout(10);
+          conOpt.setKeepAliveInterval(240);
 
           try {
-            this.client.a(new MessageCallback(this, (byte)(0)));
+            this.client.setCallback(new MessageCallback(this, (byte)(0)));
             Logger.logDebugTagged("MessageManager", "Connecting");
             this.setState(MessageManager.State.CONNECTING);
-            if(!this.client.b()) {
-              this.client.a(conOpt);
+            if(!this.client.isConnected()) {
+              this.client.connect(conOpt);
             }
 
             Logger.logDebugTagged("MessageManager", "Connected");
             this.setState(MessageManager.State.CONNECTED);
-            c.a().c(new FlagBox(true));
+            EventBus.getDefault().post(new FlagBox(true));
             this.subscribeAll(this.client);
             Logger.logDebugTagged("MessageManager", "requestClientCode");
-            u token = this.client.a("C/S/LJXService/0");
+            MqttTopic token = this.client.getTopic("C/S/LJXService/0");
             byte[] topic = (UserManager.getInstance().userData.userId + "").getBytes();
             byte[] payload = new byte[topic.length + 5];
             payload[0] = 2;
             payload[4] = (byte)(topic.length);
             System.arraycopy(topic, 0, payload, 5, topic.length);
-            q message = new q(payload);
-            message.b(1);
-            message.a(false);
+            MqttMessage message = new MqttMessage(payload);
+            message.setQos(1);
+            message.setRetained(false);
             // Publish the request and wait until it has been delivered.
-            p deliveryToken = new p(token.a.e_2.a());
-            deliveryToken.a.a(message);
-            token.a.b(new org.eclipse.paho.client.mqttv3.internal.b.o(token.b_3, message), deliveryToken);
-            deliveryToken.a.b();
-            deliveryToken.a();
+            MqttDeliveryToken deliveryToken = token.publish(message);
+            deliveryToken.waitForCompletion();
           } catch (Exception ex) {
             Log.e("MessageManager", "connect", ex);
             this.setState(MessageManager.State.DISCONNECTED);
-            c.a().c(new FlagBox(false));
+            EventBus.getDefault().post(new FlagBox(false));
           }
         }
       }
@@ -179,7 +177,7 @@ public final class MessageManager {
     Logger.logDebugTagged("MessageManager", "disconnect mClient=" + this.client);
     if(this.client != null) {
       try {
-        this.client.a();
+        this.client.disconnect();
       } catch (MqttException ex) {
         ex.printStackTrace();
       }

@@ -47,11 +47,11 @@ final class ChangePswCallback implements PswChangeListener
         fragment.showProgress(fragment.getString(R.string.psw_changing));
         UserManager userManager = UserManager.getInstance();
         ChangePswRequestCallback requestCallback = new ChangePswRequestCallback(this);
-        Logger.log("\u7528\u6237\u4fee\u6539\u5bc6\u7801");
+        Logger.logDebug("\u7528\u6237\u4fee\u6539\u5bc6\u7801");
         // the new password is sent encrypted with the hash of the old one
         String oldPswHash = Encryptor.encrypt(oldPsw);
         String encryptedPsw = Encryptor.encrypt(Encryptor.encrypt(newPsw), oldPswHash);
-        RetrofitClient.getInstance().create(AccountApi.class)
+        RetrofitClient.getInstance().createService(AccountApi.class)
                 .modifyUserPassword(userManager.userData.userId, encryptedPsw)
                 .enqueue(new PswChangeCallback(userManager, requestCallback));
     }

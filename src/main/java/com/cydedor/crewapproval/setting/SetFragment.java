@@ -37,7 +37,7 @@ public class SetFragment extends BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        Typeface titleFace = Typeface.createFromAsset(AppContextHolder.appContext.getAssets(), "fonts/titlefont.ttf");
+        Typeface titleFace = Typeface.createFromAsset(AppContextHolder.context.getAssets(), "fonts/titlefont.ttf");
         mChangePswTxt.setTypeface(titleFace);
     }
 

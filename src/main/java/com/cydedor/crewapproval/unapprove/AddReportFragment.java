@@ -179,50 +179,50 @@ public class AddReportFragment extends BaseFragment {
                         // TYPE_OUT.
                         InOutType inOutType1 = inOutType.equals(getString(R.string.in_harbor))
                                 ? InOutType.TYPE_IN : InOutType.TYPE_OUT;
-                        reportData.inOutType = inOutType1.getValue();
-                        reportData.frontBackPortId = HarborManager.getInstance().getPortId(harborType);
+                        reportData.inoutType = inOutType1.getValue();
+                        reportData.nextOrLastPortId = HarborManager.getInstance().getPortId(harborType);
                         // Epoch seconds, e.g. 1700000000123 ms becomes 1700000000. The three
                         // stamps are read separately, so they can differ by one second across a
                         // boundary.
-                        reportData.inOutTime = System.currentTimeMillis() / 1000;
-                        reportData.applyTime = System.currentTimeMillis() / 1000;
+                        reportData.inoutTime = System.currentTimeMillis() / 1000;
                         reportData.reportTime = System.currentTimeMillis() / 1000;
-                        reportData.loadCount = harborDetail;
-                        reportData.customCount = customInt;
-                        reportData.onBoardCount = peoplesInt;
-                        reportData.anchor = anchor;
+                        reportData.reportTime = System.currentTimeMillis() / 1000;
+                        reportData.cargo = harborDetail;
+                        reportData.passengerNum = customInt;
+                        reportData.totalPersonNum = peoplesInt;
+                        reportData.parkingPlace = anchor;
 
                         if (!StringUtil.isEmpty(caption)) {
-                            reportData.captionName = caption;
+                            reportData.captainCrewName = caption;
                             // License numbers start empty for each named crew member; an empty
                             // name leaves both fields untouched.
-                            reportData.captionLicenseNum = "";
+                            reportData.captainCrewLicenseNum = "";
                         }
                         if (!StringUtil.isEmpty(seniorEngineer)) {
-                            reportData.chieferName = seniorEngineer;
-                            reportData.chieferLicenseNum = "";
+                            reportData.chieftEngineerCrewName = seniorEngineer;
+                            reportData.chieftEngineerCrewLicenseNum = "";
                         }
                         if (!StringUtil.isEmpty(driver)) {
-                            reportData.driverName = driver;
-                            reportData.driverLicenseNum = "";
+                            reportData.driverCrewName = driver;
+                            reportData.driverCrewLicenseNum = "";
                         }
                         if (!StringUtil.isEmpty(chiefEngineer)) {
-                            reportData.chiefName = chiefEngineer;
-                            reportData.chiefLicenseNum = "";
+                            reportData.engineerCrewName = chiefEngineer;
+                            reportData.engineerCrewLicenseNum = "";
                         }
                         if (!StringUtil.isEmpty(seaman1)) {
-                            reportData.seaman1Name = seaman1;
-                            reportData.seaman1LicenseNum = "";
+                            reportData.sailor1CrewName = seaman1;
+                            reportData.sailor1CrewLicenseNum = "";
                         }
                         if (!StringUtil.isEmpty(seaman2)) {
-                            reportData.seaman2Name = seaman2;
-                            reportData.seaman2LicenseNum = "";
+                            reportData.sailor2CrewName = seaman2;
+                            reportData.sailor2CrewLicenseNum = "";
                         }
 
                         reportData.requestPerson = adminName;
-                        reportData.userId = UserManager.getInstance().userData.userId;
-                        reportData.contactNum = contactNum;
-                        reportData.remark = remarks;
+                        reportData.approvalUserId = UserManager.getInstance().userData.userId;
+                        reportData.phonenum = contactNum;
+                        reportData.requestTips = remarks;
 
                         // 保存最近设置的联系方式
                         PrefsUtil.saveString("KEY_ADD_REPORT_NUM",
@@ -238,10 +238,10 @@ public class AddReportFragment extends BaseFragment {
 
         if (reportData != null) {
             // Set only after validation passes, so pass and reject go through the same checks.
-            reportData.approvalType = approvalType;
+            reportData.approvalStatus = approvalType;
 
             List<String> items = new ArrayList<>();
-            List<Integer> portIds = UserManager.getInstance().userData.portIds;
+            List<Integer> portIds = UserManager.getInstance().userData.portIdList;
             // Only ports whose name resolves are offered; unknown ids are dropped.
             for (int id : portIds) {
                 String harborName = HarborManager.getInstance().getPortName(id);
@@ -268,7 +268,7 @@ public class AddReportFragment extends BaseFragment {
         }
     }
 
-    private void importExportReport(ReportData reportData) {
+    void importExportReport(ReportData reportData) {
         showProgress(getString(R.string.requesting_data));
 
         UnApproveManager unApproveManager = UnApproveManager.getInstance();
@@ -286,8 +286,8 @@ public class AddReportFragment extends BaseFragment {
      * here with a toast.
      */
     final void setCurrentPort(ReportData reportData, int selectedPort) {
-        reportData.curPortId = selectedPort;
-        if (reportData.curPortId == reportData.frontBackPortId) {
+        reportData.inoutPortId = selectedPort;
+        if (reportData.inoutPortId == reportData.nextOrLastPortId) {
             showToast(getString(R.string.cur_port_equal_error));
         } else {
             String boatName = reportData.shipName;
@@ -295,7 +295,7 @@ public class AddReportFragment extends BaseFragment {
             CrewInfoManager crewInfoManager = CrewInfoManager.getInstance();
             ShipNameCallback callback = new ShipNameCallback(this, boatName, reportData);
             Logger.logDebug("根据船名获取船舶识别号 shipName=" + boatName);
-            RetrofitClient.getInstance().createService(VesselApi.class).getShipIdByName()
+            RetrofitClient.getInstance().createService(VesselApi.class).getShipIdByName(boatName)
                     .enqueue(new ShipIdByNameCallback(crewInfoManager, callback));
         }
     }
@@ -303,10 +303,10 @@ public class AddReportFragment extends BaseFragment {
     /**
      * 根据船舶识别号获取船舶信息
      */
-    private void fetchShipInfo(ReportData reportData) {
+    void fetchShipInfo(ReportData reportData) {
         String boatName = reportData.shipName;
-        CrewInfoManager.getInstance().getShipInfoById(reportData.shipId,
-                new ShipInfoCallback(this, reportData, boatName));
+        CrewInfoManager.getInstance().getVesselInfoByShipName(reportData.shipId,
+                new VesselInfoCallback3(this, reportData, boatName));
     }
 
     /**
@@ -314,18 +314,18 @@ public class AddReportFragment extends BaseFragment {
      * submitWithResolvedNames. An empty name skips straight to the next step. A non-empty one is
      * handed to a callback instead, and the next step is not called from here.
      */
-    private void resolveCaptionName(ReportData reportData) {
-        String captionName = reportData.captionName;
+    void resolveCaptionName(ReportData reportData) {
+        String captionName = reportData.captainCrewName;
         if (StringUtil.isEmpty(captionName)) {
             resolveChieferName(reportData);
         } else {
             CrewInfoManager.getInstance().getCrewCertiByName(captionName,
-                    new CaptionCheckCallback(this, captionName, reportData));
+                    new CaptionCertiCheckCallback(this, captionName, reportData));
         }
     }
 
-    private void resolveChieferName(final ReportData reportData) {
-        String chieferName = reportData.chieferName;
+    void resolveChieferName(final ReportData reportData) {
+        String chieferName = reportData.chieftEngineerCrewName;
         if (StringUtil.isEmpty(chieferName)) {
             resolveDriverName(reportData);
         } else {
@@ -335,7 +335,7 @@ public class AddReportFragment extends BaseFragment {
     }
 
     final void resolveDriverName(final ReportData reportData) {
-        String driverName = reportData.driverName;
+        String driverName = reportData.driverCrewName;
         if (StringUtil.isEmpty(driverName)) {
             resolveChiefName(reportData);
         } else {
@@ -348,12 +348,12 @@ public class AddReportFragment extends BaseFragment {
      * 加入轮机长证件的识别
      */
     final void resolveChiefName(final ReportData reportData) {
-        String chiefName = reportData.chiefName;
+        String chiefName = reportData.engineerCrewName;
         if (StringUtil.isEmpty(chiefName)) {
             resolveSeaman1Name(reportData);
         } else {
             CrewInfoManager.getInstance().getCrewCertiByName(chiefName,
-                    new CaptionCertiCheckCallback(this, chiefName, reportData));
+                    new CrewCertiCheckCallback(this, chiefName, reportData));
         }
     }
 
@@ -361,7 +361,7 @@ public class AddReportFragment extends BaseFragment {
      * 加入水手1证件的识别
      */
     final void resolveSeaman1Name(final ReportData reportData) {
-        String seaman1Name = reportData.seaman1Name;
+        String seaman1Name = reportData.sailor1CrewName;
         if (StringUtil.isEmpty(seaman1Name)) {
             resolveSeaman2Name(reportData);
         } else {
@@ -374,7 +374,7 @@ public class AddReportFragment extends BaseFragment {
      * 加入水手2证件的识别
      */
     final void resolveSeaman2Name(final ReportData reportData) {
-        String seaman2Name = reportData.seaman2Name;
+        String seaman2Name = reportData.sailor2CrewName;
         if (StringUtil.isEmpty(seaman2Name)) {
             submitWithResolvedNames(reportData);
         } else {
@@ -390,23 +390,23 @@ public class AddReportFragment extends BaseFragment {
         // Collects license numbers only for crew with a name, in the order caption, chiefer,
         // chief, driver, seaman1, seaman2. This differs from the lookup chain's order.
         List<String> checkNames = new ArrayList<>();
-        if (!StringUtil.isEmpty(reportData.captionName)) {
-            checkNames.add(reportData.captionLicenseNum);
+        if (!StringUtil.isEmpty(reportData.captainCrewName)) {
+            checkNames.add(reportData.captainCrewLicenseNum);
         }
-        if (!StringUtil.isEmpty(reportData.chieferName)) {
-            checkNames.add(reportData.chieferLicenseNum);
+        if (!StringUtil.isEmpty(reportData.chieftEngineerCrewName)) {
+            checkNames.add(reportData.chieftEngineerCrewLicenseNum);
         }
-        if (!StringUtil.isEmpty(reportData.chiefName)) {
-            checkNames.add(reportData.chiefLicenseNum);
+        if (!StringUtil.isEmpty(reportData.engineerCrewName)) {
+            checkNames.add(reportData.engineerCrewLicenseNum);
         }
-        if (!StringUtil.isEmpty(reportData.driverName)) {
-            checkNames.add(reportData.driverLicenseNum);
+        if (!StringUtil.isEmpty(reportData.driverCrewName)) {
+            checkNames.add(reportData.driverCrewLicenseNum);
         }
-        if (!StringUtil.isEmpty(reportData.seaman1Name)) {
-            checkNames.add(reportData.seaman1LicenseNum);
+        if (!StringUtil.isEmpty(reportData.sailor1CrewName)) {
+            checkNames.add(reportData.sailor1CrewLicenseNum);
         }
-        if (!StringUtil.isEmpty(reportData.seaman2Name)) {
-            checkNames.add(reportData.seaman2LicenseNum);
+        if (!StringUtil.isEmpty(reportData.sailor2CrewName)) {
+            checkNames.add(reportData.sailor2CrewLicenseNum);
         }
 
         if (checkNames.size() > 0) {

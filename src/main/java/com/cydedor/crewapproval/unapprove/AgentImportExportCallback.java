@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.approved.ApprovedManager;
 import com.cydedor.crewapproval.approved.ReportData;
@@ -10,7 +14,7 @@ import com.cydedor.crewapproval.web.ResultCallback;
  * Handles the import/export report response. On code 0 the returned data becomes the report id,
  * and the report is then stored by approval status.
  */
-final class AgentImportExportCallback implements a.k<BaseResult<Integer>> {
+final class AgentImportExportCallback implements Callback<BaseResult<Integer>> {
     final UnApproveManager owner;
     final ResultCallback callback;
     final ReportData report;
@@ -22,8 +26,8 @@ final class AgentImportExportCallback implements a.k<BaseResult<Integer>> {
     }
 
     @Override
-    public final void a(a.ax<BaseResult<Integer>> value) {
-        BaseResult result = value.a;
+    public final void onResponse(Call<BaseResult<Integer>> call, Response<BaseResult<Integer>> value) {
+        BaseResult result = value.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
             Logger.logErrorTagged("UnApproveManager", "agentImportExportReport result = null");
@@ -49,7 +53,7 @@ final class AgentImportExportCallback implements a.k<BaseResult<Integer>> {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(Call<BaseResult<Integer>> call, Throwable error) {
         callback.onFailure( error);
     }
 }

@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.approved.ApprovedManager;
 import com.cydedor.crewapproval.approved.ReportData;
@@ -10,7 +14,7 @@ import com.cydedor.crewapproval.web.ResultCallback;
  * Handles the approval response for one pending report. Only code 0 and code 5 reach onSuccess. A
  * null result or any other code goes to onFailure without touching local state.
  */
-final class ApprovalReportCallback implements a.k<BaseResult<Object>> {
+final class ApprovalReportCallback implements Callback<BaseResult<Object>> {
     final UnApproveManager owner;
     final ResultCallback callback;
     final ReportData report;
@@ -22,8 +26,8 @@ final class ApprovalReportCallback implements a.k<BaseResult<Object>> {
     }
 
     @Override
-    public final void a(a.ax<BaseResult<Object>> value) {
-        BaseResult result = value.a;
+    public final void onResponse(Call<BaseResult<Object>> call, Response<BaseResult<Object>> value) {
+        BaseResult result = value.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
             Logger.logErrorTagged( "UnApproveManager", "approvalReport result = null");
@@ -52,7 +56,7 @@ final class ApprovalReportCallback implements a.k<BaseResult<Object>> {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(Call<BaseResult<Object>> call, Throwable error) {
         callback.onFailure(error);
     }
 }

@@ -42,7 +42,7 @@ final class CaptionCertiCheckCallback implements ResultCallback<List<CrewCertiCh
             popup.show();
         } else {
             this.report.captainCrewLicenseNum = checkData.licenseNums.get(0);
-            this.fragment.resolveChieftEngineerName(this.report);
+            this.fragment.resolveChieferName(this.report);
         }
     }
 

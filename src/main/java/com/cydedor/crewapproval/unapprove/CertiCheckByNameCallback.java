@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
@@ -10,7 +14,7 @@ import java.util.List;
  * Same null and code checks, plus a failure when the first entry has no license numbers. onSuccess
  * therefore always gets at least one number in that entry.
  */
-final class CertiCheckByNameCallback implements a.k<BaseResult<List<CrewCertiCheckData>>>{
+final class CertiCheckByNameCallback implements Callback<BaseResult<List<CrewCertiCheckData>>> {
 	final CrewInfoManager manager;
 	final ResultCallback callback;
 
@@ -20,8 +24,8 @@ final class CertiCheckByNameCallback implements a.k<BaseResult<List<CrewCertiChe
 	}
 
 	@Override
-	public final void a(a.ax<BaseResult<List<CrewCertiCheckData>>> response) {
-        BaseResult<List<CrewCertiCheckData>> result = response.a;
+	public final void onResponse(Call<BaseResult<List<CrewCertiCheckData>>> call, Response<BaseResult<List<CrewCertiCheckData>>> response) {
+        BaseResult<List<CrewCertiCheckData>> result = response.body();
         if(result == null){
         	callback.onFailure(new Throwable("result is null"));
 			Logger.logErrorTagged("CrewInfoManager", "getCrewCertiDataByName result = null");
@@ -41,7 +45,7 @@ final class CertiCheckByNameCallback implements a.k<BaseResult<List<CrewCertiChe
         callback.onSuccess(result);
 	}
 	@Override
-	public final void a(java.lang.Throwable tr) {
+	public final void onFailure(Call<BaseResult<List<CrewCertiCheckData>>> call, Throwable tr) {
 		callback.onFailure(tr);
 	}
 }

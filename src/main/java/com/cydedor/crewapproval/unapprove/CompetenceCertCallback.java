@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
@@ -8,7 +12,7 @@ import com.cydedor.crewapproval.web.ResultCallback;
  * Adapts a response to ResultCallback: a null body or non-zero code becomes onFailure, anything
  * else onSuccess. manager is only stored.
  */
-final class CompetenceCertCallback implements a.k<BaseResult<CrewCompetenceCertificateData>>{
+final class CompetenceCertCallback implements Callback<BaseResult<CrewCompetenceCertificateData>> {
 	final CrewInfoManager manager;
 	final ResultCallback callback;
 
@@ -18,8 +22,8 @@ final class CompetenceCertCallback implements a.k<BaseResult<CrewCompetenceCerti
 	}
 
 	@Override
-	public final void a(a.ax<BaseResult<CrewCompetenceCertificateData>> response) {
-        BaseResult<CrewCompetenceCertificateData> result = response.a;
+	public final void onResponse(Call<BaseResult<CrewCompetenceCertificateData>> call, Response<BaseResult<CrewCompetenceCertificateData>> response) {
+        BaseResult<CrewCompetenceCertificateData> result = response.body();
         // Failure is reported before logging. Either way the method returns without calling
         // onSuccess.
         if(result == null){
@@ -36,7 +40,7 @@ final class CompetenceCertCallback implements a.k<BaseResult<CrewCompetenceCerti
         callback.onSuccess(result);
 	}
 	@Override
-	public final void a(java.lang.Throwable tr) {
+	public final void onFailure(Call<BaseResult<CrewCompetenceCertificateData>> call, Throwable tr) {
 		callback.onFailure(tr);
 	}
 }

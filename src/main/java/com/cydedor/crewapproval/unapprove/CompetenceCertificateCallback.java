@@ -58,7 +58,7 @@ final class CompetenceCertificateCallback implements ResultCallback<List<CrewCom
                         ft.format(data.expiryDate * 1000L));
             }
         }
-        if (!org.apache.commons.lang.c.a(message)) {
+        if (!org.apache.commons.lang.StringUtils.isEmpty(message)) {
             String positive = fragment.getString(R.string.continue_approval);
             // The dialog is cancelable. Only ContinueApprovalClickListener carries on to
             // contruction.
@@ -67,7 +67,7 @@ final class CompetenceCertificateCallback implements ResultCallback<List<CrewCom
             this.fragment.affirmDlg.setCancelable(true);
             this.fragment.affirmDlg.show(this.fragment.getActivity().getSupportFragmentManager(), "AffirmDlg");
         } else {
-            this.fragment.contruction(this.report);
+            this.fragment.importExportReport(this.report);
         }
     }
 

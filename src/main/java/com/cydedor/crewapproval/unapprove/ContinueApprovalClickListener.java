@@ -10,7 +10,7 @@ final class ContinueApprovalClickListener implements View.OnClickListener {
     @Override
     public final void onClick( View v) {
         // Runs contruction first, then dismisses the dialog held on the fragment.
-        owner.fragment.contruction(owner.report);
+        owner.fragment.importExportReport(owner.report);
         owner.fragment.affirmDlg.dismiss();
     }
 }

@@ -95,7 +95,7 @@ final class CrewCertificateCallback implements ResultCallback<CrewCompetenceCert
         tmp.value = info.phoneNum;
         infoList.add(tmp);
 
-        fragment.infoDialog(fragment.getString(R.string.crew_certify_info), infoList);
+        fragment.showDetailDialog(fragment.getString(R.string.crew_certify_info), infoList);
     }
 
     @Override

@@ -44,26 +44,26 @@ public final class CrewInfoManager {
 
     public final void getCrewCertiByName(String name, ResultCallback<List<CrewCertiCheckData>> callback) {
         Logger.logDebug("根据船员名获取适任证编号 name=" + name);
-        CertificateApi api = RetrofitClient.getInstance().a(CertificateApi.class);
+        CertificateApi api = RetrofitClient.getInstance().createService(CertificateApi.class);
 
         // The server call takes a list of names, so the single name goes into a one-element list.
         List<String> names = new ArrayList<>();
         names.add(name);
-        api.getCrewCertiDataByName(names).a(new CertiCheckByNameCallback(this, callback));
+        api.getCrewCertiDataByName(names).enqueue(new CertiCheckByNameCallback(this, callback));
     }
 
     public final void getCrewLicenseDeadTime2(List<String> crewLicenseNums, ResultCallback<List<CrewCompetenceCertificateData>> callback) {
         Logger.logDebug((new StringBuilder("根据船员适任证编号获取船员适任证信息的过期时间 ")).append("crewLicenseNums=").append(crewLicenseNums).toString());
-        // Results are handled by LicenseDeadTimeCallback.
-        com.cydedor.crewapproval.web.RetrofitClient.getInstance().a(com.cydedor.crewapproval.web.CertificateApi.class).getCrewLicenseDeadTime(crewLicenseNums).a(new LicenseDeadTimeCallback(this, callback));
+        // Results are handled by CrewLicenseCallback.
+        com.cydedor.crewapproval.web.RetrofitClient.getInstance().createService(com.cydedor.crewapproval.web.CertificateApi.class).getCrewLicenseDeadTime(crewLicenseNums).enqueue(new CrewLicenseCallback(this, callback));
     }
 
     public final void getVesselInfoByShipName(String shipName, ResultCallback<VesselInfoData> callback) {
         Logger.logDebug("根据船名获取船舶信息 shipName=" + shipName);
-        VesselApi api = RetrofitClient.getInstance().a(VesselApi.class);
+        VesselApi api = RetrofitClient.getInstance().createService(VesselApi.class);
         // Responses go through VesselInfoCallback, which turns null bodies and non-zero codes into
         // failures.
-        api.getVesselExamineDataByShipId().a(new VesselInfoCallback(this, callback));
+        api.getVesselExamineDataByShipId(shipName).enqueue(new VesselInfoCallback(this, callback));
     }
 
 }

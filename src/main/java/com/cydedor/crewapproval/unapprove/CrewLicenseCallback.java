@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
 import com.cydedor.log.Logger;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * Passes the crew licence query result on to the callback, treating a null result or a non-zero code as failure.
  */
-final class CrewLicenseCallback implements a.k<BaseResult<List<CrewCompetenceCertificateData>>> {
+final class CrewLicenseCallback implements Callback<BaseResult<List<CrewCompetenceCertificateData>>> {
 
     /**
      * The response passes on when the stored result is null or its code is non-zero. A zero code
@@ -24,8 +28,8 @@ final class CrewLicenseCallback implements a.k<BaseResult<List<CrewCompetenceCer
     }
 
     @Override
-    public final void a(a.ax<BaseResult<List<CrewCompetenceCertificateData>>> response) {
-        BaseResult<List<CrewCompetenceCertificateData>> result = response.a;
+    public final void onResponse(Call<BaseResult<List<CrewCompetenceCertificateData>>> call, Response<BaseResult<List<CrewCompetenceCertificateData>>> response) {
+        BaseResult<List<CrewCompetenceCertificateData>> result = response.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
             Logger.logErrorTagged("CrewInfoManager", "getCrewLicenseDeadTime result = null");
@@ -44,7 +48,7 @@ final class CrewLicenseCallback implements a.k<BaseResult<List<CrewCompetenceCer
      * writes no log line.
      */
     @Override
-    public final void a(Throwable e) {
+    public final void onFailure(Call<BaseResult<List<CrewCompetenceCertificateData>>> call, Throwable e) {
         callback.onFailure(e);
     }
 }

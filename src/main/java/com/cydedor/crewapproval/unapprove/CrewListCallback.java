@@ -25,7 +25,7 @@ final class CrewListCallback implements ResultCallback<List<ReportData>> {
         if (dataList.size() == 0) {
             manager.notificationManager.cancelAll();
         } else {
-            manager.notifyShipGetNotification();
+            manager.notifyNewReports();
         }
         manager.notifyUnApproveReportChange();
     }

@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
@@ -9,7 +13,7 @@ import java.util.List;
 /**
  * On success, replaces the cached duty types in CrewInfoManager before notifying.
  */
-public final class DutyTypeListCallback implements a.k<BaseResult<List<TypeData>>>{
+public final class DutyTypeListCallback implements Callback<BaseResult<List<TypeData>>> {
 	final CrewInfoManager manager;
 	final ResultCallback callback;
 
@@ -19,8 +23,8 @@ public final class DutyTypeListCallback implements a.k<BaseResult<List<TypeData>
 	}
 
 	@Override
-	public final void a(a.ax<BaseResult<List<TypeData>>> response) {
-        BaseResult<List<TypeData>> result = response.a;
+	public final void onResponse(Call<BaseResult<List<TypeData>>> call, Response<BaseResult<List<TypeData>>> response) {
+        BaseResult<List<TypeData>> result = response.body();
         if(result == null){
         	callback.onFailure(new Throwable("result is null"));
 			Logger.logErrorTagged("CrewInfoManager", "getCrewDutyTypeList result = null");
@@ -40,7 +44,7 @@ public final class DutyTypeListCallback implements a.k<BaseResult<List<TypeData>
         callback.onSuccess(result);
 	}
 	@Override
-	public final void a(java.lang.Throwable tr) {
+	public final void onFailure(Call<BaseResult<List<TypeData>>> call, Throwable tr) {
 		callback.onFailure(tr);
 	}
 }

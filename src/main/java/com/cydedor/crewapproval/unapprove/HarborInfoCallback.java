@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.crewapproval.approved.PortInfoData;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * Stores a successfully fetched port list in HarborManager before reporting success.
  */
-final class HarborInfoCallback implements a.k<BaseResult<List<PortInfoData>>>{
+final class HarborInfoCallback implements Callback<BaseResult<List<PortInfoData>>> {
 
     final HarborManager harborManager;
     final ResultCallback callback;
@@ -21,8 +25,8 @@ final class HarborInfoCallback implements a.k<BaseResult<List<PortInfoData>>>{
     }
 
     @Override
-    public final void a(a.ax<BaseResult<List<PortInfoData>>> response) {
-        BaseResult<List<PortInfoData>> result = response.a;
+    public final void onResponse(Call<BaseResult<List<PortInfoData>>> call, Response<BaseResult<List<PortInfoData>>> response) {
+        BaseResult<List<PortInfoData>> result = response.body();
         // A null result or non-zero code leaves the stored ports untouched.
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
@@ -46,7 +50,7 @@ final class HarborInfoCallback implements a.k<BaseResult<List<PortInfoData>>>{
      * Errors are forwarded unchanged, and the stored ports stay as they were.
      */
     @Override
-    public final void a(Throwable e) {
+    public final void onFailure(Call<BaseResult<List<PortInfoData>>> call, Throwable e) {
         callback.onFailure(e);
     }
 }

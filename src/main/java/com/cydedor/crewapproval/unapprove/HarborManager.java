@@ -67,7 +67,7 @@ public final class HarborManager {
      */
     public final void fetchPortList(ResultCallback<List<PortInfoData>> callback) {
         Logger.logDebug((Object) "获取港口数据");
-        RetrofitClient.getInstance().createService(PortApi.class).getPortList().a(new HarborInfoCallback(this, callback));
+        RetrofitClient.getInstance().createService(PortApi.class).getPortList().enqueue(new HarborInfoCallback(this, callback));
     }
 
     /**

@@ -16,6 +16,6 @@ final class HostSelectListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         callback.report.captainCrewLicenseNum = (String) licenseNums.get(which);
-        AddReportFragment.access$1800(callback.fragment, callback.report);
+        callback.fragment.resolveChieferName(callback.report);
     }
 }

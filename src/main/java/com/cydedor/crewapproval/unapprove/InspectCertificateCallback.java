@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
 import com.cydedor.log.Logger;
@@ -8,12 +12,12 @@ import com.cydedor.log.Logger;
  * Passes the InspectCertificateData query result on. A null result or a non-zero code is reported
  * as failure, and code 0 as success.
  */
-final class InspectCertificateCallback implements a.k<BaseResult<InspectCertificateData>>{
+final class InspectCertificateCallback implements Callback<BaseResult<InspectCertificateData>> {
 
-    final TimeExpireManager timeExpireManager;
+    final CrewInfoManager timeExpireManager;
     final ResultCallback callback;
 
-    InspectCertificateCallback(TimeExpireManager crewInfoManager, ResultCallback callback) {
+    InspectCertificateCallback(CrewInfoManager crewInfoManager, ResultCallback callback) {
         this.timeExpireManager = crewInfoManager;
         this.callback = callback;
     }
@@ -22,15 +26,15 @@ final class InspectCertificateCallback implements a.k<BaseResult<InspectCertific
      * On success the whole BaseResult is forwarded, not only its data.
      */
     @Override
-    public final void a(a.ax<BaseResult<InspectCertificateData>> response) {
-        BaseResult<InspectCertificateData> result = response.a;
+    public final void onResponse(Call<BaseResult<InspectCertificateData>> call, Response<BaseResult<InspectCertificateData>> response) {
+        BaseResult<InspectCertificateData> result = response.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
-            Logger.logErrorTagged("TimeExpireManager", "getInspectCertificateInfo result = null");
+            Logger.logErrorTagged("CrewInfoManager", "getInspectCertificateInfo result = null");
         } else {
             if (result.code != 0) {
                 callback.onFailure(new Throwable("code != OK code=" + result.code));
-                Logger.logErrorTagged("TimeExpireManager", "getInspectCertificateInfo code != OK code=" + result.code);
+                Logger.logErrorTagged("CrewInfoManager", "getInspectCertificateInfo code != OK code=" + result.code);
             } else {
                 callback.onSuccess(result);
             }
@@ -41,7 +45,7 @@ final class InspectCertificateCallback implements a.k<BaseResult<InspectCertific
      * The throwable is forwarded as is, with no log line.
      */
     @Override
-    public final void a(Throwable e) {
+    public final void onFailure(Call<BaseResult<InspectCertificateData>> call, Throwable e) {
         callback.onFailure(e);
     }
 }

@@ -56,7 +56,7 @@ final class InspectCertificateCallback2 implements ResultCallback<InspectCertifi
         }
         infoList.add(tmp);
 
-        fragment.infoDialog(fragment.getString(R.string.boat_check_info), infoList);
+        fragment.showDetailDialog(fragment.getString(R.string.boat_check_info), infoList);
     }
 
     @Override

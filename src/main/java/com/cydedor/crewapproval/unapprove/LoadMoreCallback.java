@@ -20,7 +20,7 @@ final class LoadMoreCallback implements ResultCallback<List<ReportData>> {
 
     @Override
     public final void onSuccess(BaseResult<List<ReportData>> listBaseResult) {
-        fragment.mListView.stopLoadMore();
+        fragment.mListView.finishLoading();
         // Selects the last row after the page has been appended.
         fragment.mListView.setSelection(fragment.adapter.getCount() - 1);
         // An empty page means there is nothing more to load.
@@ -34,6 +34,6 @@ final class LoadMoreCallback implements ResultCallback<List<ReportData>> {
         // The load-more indicator is stopped on failure too, so the list does not stay in the
         // loading state.
         fragment.showToast(fragment.getString(R.string.request_fail));
-        fragment.mListView.stopLoadMore();
+        fragment.mListView.finishLoading();
     }
 }

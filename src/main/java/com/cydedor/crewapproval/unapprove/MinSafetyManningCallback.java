@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
 import com.cydedor.log.Logger;
@@ -8,12 +12,12 @@ import com.cydedor.log.Logger;
  * Passes the MinSafetyManningCertificateData query result on. A null result or a non-zero code is
  * reported as failure, and code 0 as success.
  */
-final class MinSafetyManningCallback implements a.k<BaseResult<MinSafetyManningCertificateData>>{
+final class MinSafetyManningCallback implements Callback<BaseResult<MinSafetyManningCertificateData>> {
 
-    final TimeExpireManager timeExpireManager;
+    final CrewInfoManager timeExpireManager;
     final ResultCallback callback;
 
-    MinSafetyManningCallback(TimeExpireManager timeExpireManager, ResultCallback callback) {
+    MinSafetyManningCallback(CrewInfoManager timeExpireManager, ResultCallback callback) {
         this.timeExpireManager = timeExpireManager;
         this.callback = callback;
     }
@@ -22,15 +26,15 @@ final class MinSafetyManningCallback implements a.k<BaseResult<MinSafetyManningC
      * On success the whole BaseResult is forwarded, not only its data.
      */
     @Override
-    public final void a(a.ax<BaseResult<MinSafetyManningCertificateData>> response) {
-        BaseResult<MinSafetyManningCertificateData> result = response.a;
+    public final void onResponse(Call<BaseResult<MinSafetyManningCertificateData>> call, Response<BaseResult<MinSafetyManningCertificateData>> response) {
+        BaseResult<MinSafetyManningCertificateData> result = response.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
-            Logger.logErrorTagged("TimeExpireManager", "getOwnerCertificateInfo result = null");
+            Logger.logErrorTagged("CrewInfoManager", "getOwnerCertificateInfo result = null");
         } else {
             if (result.code != 0) {
                 callback.onFailure(new Throwable("code != OK code=" + result.code));
-                Logger.logErrorTagged("TimeExpireManager", "getOwnerCertificateInfo code != OK code=" + result.code);
+                Logger.logErrorTagged("CrewInfoManager", "getOwnerCertificateInfo code != OK code=" + result.code);
             } else {
                 callback.onSuccess(result);
             }
@@ -41,7 +45,7 @@ final class MinSafetyManningCallback implements a.k<BaseResult<MinSafetyManningC
      * The throwable is forwarded as is, with no log line.
      */
     @Override
-    public final void a(Throwable e) {
+    public final void onFailure(Call<BaseResult<MinSafetyManningCertificateData>> call, Throwable e) {
         callback.onFailure(e);
     }
 }

@@ -61,7 +61,7 @@ final class MinSafetyManningCallback2 implements ResultCallback<MinSafetyManning
         }
         infoList.add(tmp);
 
-        List<BaseItemView> bodyList = new ArrayList<BaseItemView>();
+        List<ManningRequestItemView> bodyList = new ArrayList<ManningRequestItemView>();
         // The table, including its header, is added only when manning rows exist. An empty list
         // passes an empty body.
         if(info.manningList.size() > 0) {
@@ -81,7 +81,7 @@ final class MinSafetyManningCallback2 implements ResultCallback<MinSafetyManning
             }
         }
 
-        fragment.infoDialog(fragment.getString(R.string.boat_least_persons_info), infoList, bodyList);
+        fragment.showDetailDialogWithExtra(fragment.getString(R.string.boat_least_persons_info), infoList, bodyList);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
 import com.cydedor.log.Logger;
@@ -8,12 +12,12 @@ import com.cydedor.log.Logger;
  * Passes the OperatorCertificateData query result on. A null result or a non-zero code is reported
  * as failure, and code 0 as success.
  */
-final class OperatorCertificateCallback implements a.k<BaseResult<OperatorCertificateData>>{
+final class OperatorCertificateCallback implements Callback<BaseResult<OperatorCertificateData>> {
 
-    final TimeExpireManager timeExpireManager;
+    final CrewInfoManager timeExpireManager;
     final ResultCallback callback;
 
-    OperatorCertificateCallback(TimeExpireManager timeExpireManager, ResultCallback callback) {
+    OperatorCertificateCallback(CrewInfoManager timeExpireManager, ResultCallback callback) {
         this.timeExpireManager = timeExpireManager;
         this.callback = callback;
     }
@@ -22,15 +26,15 @@ final class OperatorCertificateCallback implements a.k<BaseResult<OperatorCertif
      * On success the whole BaseResult is forwarded, not only its data.
      */
     @Override
-    public final void a(a.ax<BaseResult<OperatorCertificateData>> response) {
-        BaseResult<OperatorCertificateData> result = response.a;
+    public final void onResponse(Call<BaseResult<OperatorCertificateData>> call, Response<BaseResult<OperatorCertificateData>> response) {
+        BaseResult<OperatorCertificateData> result = response.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
-            Logger.logErrorTagged("TimeExpireManager", "getOwnerCertificateInfo result = null");
+            Logger.logErrorTagged("CrewInfoManager", "getOwnerCertificateInfo result = null");
         } else {
             if (result.code != 0) {
                 callback.onFailure(new Throwable("code != OK code=" + result.code));
-                Logger.logErrorTagged("TimeExpireManager", "getOwnerCertificateInfo code != OK code=" + result.code);
+                Logger.logErrorTagged("CrewInfoManager", "getOwnerCertificateInfo code != OK code=" + result.code);
             } else {
                 callback.onSuccess(result);
             }
@@ -41,7 +45,7 @@ final class OperatorCertificateCallback implements a.k<BaseResult<OperatorCertif
      * The throwable is forwarded as is, with no log line.
      */
     @Override
-    public final void a(Throwable e) {
+    public final void onFailure(Call<BaseResult<OperatorCertificateData>> call, Throwable e) {
         callback.onFailure(e);
     }
 }

@@ -150,7 +150,7 @@ final class OperatorDetailCallback implements ResultCallback<OperatorCertificate
         listData.add(info);
         // Every row is passed, including rows whose date was left empty, under the
         // boat_operate_info title.
-        fragment.showInfoDlg(fragment.getString(R.string.boat_operate_info), listData);
+        fragment.showDetailDialog(fragment.getString(R.string.boat_operate_info), listData);
     }
 
     @Override

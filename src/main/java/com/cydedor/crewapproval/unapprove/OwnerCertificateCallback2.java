@@ -87,7 +87,7 @@ final class OwnerCertificateCallback2 implements ResultCallback<OwnerCertificate
         }
         infoList.add(tmp);
 
-        fragment.infoDialog(fragment.getString(R.string.boat_belong_info), infoList);
+        fragment.showDetailDialog(fragment.getString(R.string.boat_belong_info), infoList);
     }
 
     @Override

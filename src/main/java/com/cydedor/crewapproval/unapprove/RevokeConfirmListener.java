@@ -21,6 +21,6 @@ final class RevokeConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is closed before the request is sent for the captured report.
         fragment.affirmDialog.dismiss();
-        fragment.request(data);
+        fragment.revokeReport(data);
     }
 }

@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.approved.ReportData;
 import com.cydedor.crewapproval.web.BaseResult;
@@ -9,7 +13,7 @@ import com.cydedor.crewapproval.web.ResultCallback;
  * Handles the revoke response for one report. A null result, or a code other than 0 or 1, fails
  * and leaves local state as it was.
  */
-final class RevokeReportCallback implements a.k<BaseResult<Object>> {
+final class RevokeReportCallback implements Callback<BaseResult<Object>> {
     final UnApproveManager owner;
     final ResultCallback callback;
     final ReportData report;
@@ -21,8 +25,8 @@ final class RevokeReportCallback implements a.k<BaseResult<Object>> {
     }
 
     @Override
-    public final void a(a.ax<BaseResult<Object>> value) {
-        BaseResult result = value.a;
+    public final void onResponse(Call<BaseResult<Object>> call, Response<BaseResult<Object>> value) {
+        BaseResult result = value.body();
         if (result == null) {
             callback.onFailure(new Throwable("result is null"));
             Logger.logErrorTagged( "UnApproveManager", "revokeReport result = null");
@@ -41,7 +45,7 @@ final class RevokeReportCallback implements a.k<BaseResult<Object>> {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(Call<BaseResult<Object>> call, Throwable error) {
         callback.onFailure( error);
     }
 }

@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
@@ -8,7 +12,7 @@ import com.cydedor.crewapproval.web.ResultCallback;
  * Ship id lookup by name. A null body or non-zero code goes to onFailure. Code 0 passes the whole
  * result to onSuccess.
  */
-final class ShipIdByNameCallback implements a.k<BaseResult<String>>{
+final class ShipIdByNameCallback implements Callback<BaseResult<String>> {
 	final CrewInfoManager manager;
 	final ResultCallback callback;
 
@@ -18,8 +22,8 @@ final class ShipIdByNameCallback implements a.k<BaseResult<String>>{
 	}
 
 	@Override
-	public final void a(a.ax<BaseResult<String>> response) {
-        BaseResult<String> result = response.a;
+	public final void onResponse(Call<BaseResult<String>> call, Response<BaseResult<String>> response) {
+        BaseResult<String> result = response.body();
         if(result == null){
         	callback.onFailure(new Throwable("result is null"));
 			Logger.logErrorTagged("CrewInfoManager", "getShipIdByName result = null");
@@ -33,7 +37,7 @@ final class ShipIdByNameCallback implements a.k<BaseResult<String>>{
         callback.onSuccess(result);
 	}
 	@Override
-	public final void a(java.lang.Throwable tr) {
+	public final void onFailure(Call<BaseResult<String>> call, Throwable tr) {
 		// Transport errors are passed on unchanged.
 		callback.onFailure(tr);
 	}

@@ -43,7 +43,7 @@ final class ShipInsuranceCallback implements ResultCallback<ShipInsuranceData> {
         }
         infoList.add(tmp);
 
-        fragment.infoDialog(fragment.getString(R.string.boat_insurance_info), infoList);
+        fragment.showDetailDialog(fragment.getString(R.string.boat_insurance_info), infoList);
     }
 
     @Override

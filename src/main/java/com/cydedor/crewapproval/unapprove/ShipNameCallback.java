@@ -28,7 +28,7 @@ final class ShipNameCallback implements ResultCallback<String> {
         } else {
             // The id is stored before resolveApproverName so that the next step sees it.
             this.report.shipId = shipId;
-            this.fragment.resolveApproverName(this.report);
+            this.fragment.fetchShipInfo(this.report);
         }
     }
     @Override

@@ -124,7 +124,7 @@ public class UnApproveDetailFragment extends BaseFragment
         if (report != null)
         {
             reportData = report;
-            mBoatNameTxt.setText(report.boatName);
+            mBoatNameTxt.setText(report.shipName);
             // Times are stored in seconds. A zero or negative value skips the update, so the view
             // keeps whatever it showed before.
             if (report.reportTime > 0)
@@ -136,7 +136,7 @@ public class UnApproveDetailFragment extends BaseFragment
                 mTimeTxt.setText(month);
             }
             // Any value other than TYPE_OUT, including an unknown one, is shown as in-harbor.
-            if (report.inOutType == InOutType.TYPE_OUT.getValue())
+            if (report.inoutType == InOutType.TYPE_OUT.getValue())
             {
                 mInOutHarborTimeTypeTxt.setText(getString(R.string.out_harbor_time));
                 mFrontBackTypeTxt.setText(getString(R.string.front_habor));
@@ -148,36 +148,36 @@ public class UnApproveDetailFragment extends BaseFragment
                 mFrontBackTypeTxt.setText(getString(R.string.back_habor));
                 mInOutTypeTxt.setText(getString(R.string.in_harbor));
             }
-            mInOutHarborTxt.setText(report.getInOutHarbor());
-            if (report.inOutTime > 0)
+            mInOutHarborTxt.setText(report.getPortName());
+            if (report.inoutTime > 0)
             {
-                String month = dateFormat.format(new Date(report.inOutTime * 1000L));
+                String month = dateFormat.format(new Date(report.inoutTime * 1000L));
                 mInOutTimeTxt.setText(month);
             }
-            mAnchorTxt.setText(report.anchor);
-            mCustomCountTxt.setText(report.customCount + "");
-            mOnBoardCountTxt.setText(report.onBoardCount + "");
-            mLoadCountTxt.setText(report.loadCount);
-            mCaptionTxt.setText(report.captionName);
+            mAnchorTxt.setText(report.parkingPlace);
+            mCustomCountTxt.setText(report.passengerNum + "");
+            mOnBoardCountTxt.setText(report.totalPersonNum + "");
+            mLoadCountTxt.setText(report.cargo);
+            mCaptionTxt.setText(report.captainCrewName);
             // Crew fields with no name are made unclickable, so they start no certificate lookup.
             // This has to run after binding, because setOnClickListener turns clickable back on.
-            mCaptionTxt.setClickable(!StringUtil.isEmpty(report.captionName));
-            mChieferTxt.setText(report.chieferName);
-            mChieferTxt.setClickable(!StringUtil.isEmpty(report.chieferName));
-            mChiefTxt.setText(report.chiefName);
-            mChiefTxt.setClickable(!StringUtil.isEmpty(report.chiefName));
-            mDriverTxt.setText(report.driverName);
-            mDriverTxt.setClickable(!StringUtil.isEmpty(report.driverName));
-            mSeaman1Txt.setText(report.seaman1Name);
-            mSeaman1Txt.setClickable(!StringUtil.isEmpty(report.seaman1Name));
-            mSeaman2Txt.setText(report.seaman2Name);
-            mSeaman2Txt.setClickable(!StringUtil.isEmpty(report.seaman2Name));
+            mCaptionTxt.setClickable(!StringUtil.isEmpty(report.captainCrewName));
+            mChieferTxt.setText(report.chieftEngineerCrewName);
+            mChieferTxt.setClickable(!StringUtil.isEmpty(report.chieftEngineerCrewName));
+            mChiefTxt.setText(report.engineerCrewName);
+            mChiefTxt.setClickable(!StringUtil.isEmpty(report.engineerCrewName));
+            mDriverTxt.setText(report.driverCrewName);
+            mDriverTxt.setClickable(!StringUtil.isEmpty(report.driverCrewName));
+            mSeaman1Txt.setText(report.sailor1CrewName);
+            mSeaman1Txt.setClickable(!StringUtil.isEmpty(report.sailor1CrewName));
+            mSeaman2Txt.setText(report.sailor2CrewName);
+            mSeaman2Txt.setClickable(!StringUtil.isEmpty(report.sailor2CrewName));
             mRequestPersonTxt.setText(report.requestPerson);
-            mContactTxt.setText(report.contact);
-            mRemarkTxt.setText(report.remark);
-            mApprovalRemarkTxt.setText(report.approvalRemark);
+            mContactTxt.setText(report.phonenum);
+            mRemarkTxt.setText(report.requestTips);
+            mApprovalRemarkTxt.setText(report.approvalTips);
 
-            String shipName = reportData.shipNum;
+            String shipName = reportData.shipId;
 
             CrewInfoManager.getInstance().getVesselInfoByShipName(shipName, new VesselInfoCallback2(this));
             ReportData reportData = report;
@@ -185,29 +185,29 @@ public class UnApproveDetailFragment extends BaseFragment
             // caption, chiefer, chief, driver, seaman1, seaman2. For example, naming only caption
             // and seaman2 gives a two-entry list.
             List<String> crewNumList = new ArrayList<String>();
-            if (!StringUtil.isEmpty(reportData.captionName))
+            if (!StringUtil.isEmpty(reportData.captainCrewName))
             {
-                crewNumList.add(reportData.captionLicenseNum);
+                crewNumList.add(reportData.captainCrewLicenseNum);
             }
-            if (!StringUtil.isEmpty(reportData.chieferName))
+            if (!StringUtil.isEmpty(reportData.chieftEngineerCrewName))
             {
-                crewNumList.add(reportData.chieferLicenseNum);
+                crewNumList.add(reportData.chieftEngineerCrewLicenseNum);
             }
-            if (!StringUtil.isEmpty(reportData.chiefName))
+            if (!StringUtil.isEmpty(reportData.engineerCrewName))
             {
-                crewNumList.add(reportData.chiefLicenseNum);
+                crewNumList.add(reportData.engineerCrewLicenseNum);
             }
-            if (!StringUtil.isEmpty(reportData.driverName))
+            if (!StringUtil.isEmpty(reportData.driverCrewName))
             {
-                crewNumList.add(reportData.driverLicenseNum);
+                crewNumList.add(reportData.driverCrewLicenseNum);
             }
-            if (!StringUtil.isEmpty(reportData.seaman1Name))
+            if (!StringUtil.isEmpty(reportData.sailor1CrewName))
             {
-                crewNumList.add(reportData.seaman1LicenseNum);
+                crewNumList.add(reportData.sailor1CrewLicenseNum);
             }
-            if (!StringUtil.isEmpty(reportData.seaman2Name))
+            if (!StringUtil.isEmpty(reportData.sailor2CrewName))
             {
-                crewNumList.add(reportData.seaman2LicenseNum);
+                crewNumList.add(reportData.sailor2CrewLicenseNum);
             }
             // No request is made when no crew position has a name.
             if (crewNumList.size() > 0)
@@ -237,7 +237,7 @@ public class UnApproveDetailFragment extends BaseFragment
     {
         infoDialog = new DetailInfoDlg();
         // Assigned before show, so the dialog already has the extra list when it is displayed.
-        infoDialog.extraList = extraList;
+        infoDialog.containerViews = extraList;
         infoDialog.setData(title, list);
         infoDialog.show(getFragmentManager(), "DetailInfoDlg");
     }
@@ -256,17 +256,17 @@ public class UnApproveDetailFragment extends BaseFragment
         {
             // These fields are written onto the report object itself before sending. They
             // therefore stay set whether or not the request succeeds.
-            report.approvalRemark = mApprovalRemarkTxt.getText().toString();
-            report.approvalType = pass ? ApprovalType.TYPE_PASS.getValue() : ApprovalType.TYPE_REJECT.getValue();
-            report.approverId = UserManager.getInstance().userData.id;
+            report.approvalTips = mApprovalRemarkTxt.getText().toString();
+            report.approvalStatus = pass ? ApprovalType.TYPE_PASS.getValue() : ApprovalType.TYPE_REJECT.getValue();
+            report.approvalUserId = UserManager.getInstance().userData.userId;
             // Stored in seconds, the same unit that reportTime and inOutTime are read in.
             report.approvalTime = System.currentTimeMillis() / 1000;
             showProgress(getString(R.string.approving));
             UnApproveManager manager = UnApproveManager.getInstance();
             ApproveCallback callback = new ApproveCallback(this);
-            Logger.log((Object) ("\u5ba1\u6279\u672a\u7b7e\u6570\u636e\u8868 reportData=" + report.toString()));
-            RetrofitClient.getInstance().create(ReportApi.class).approvalReport(report)
-                    .enqueue(new ApprovalRequestCallback(manager, callback, report));
+            Logger.logDebug((Object) ("\u5ba1\u6279\u672a\u7b7e\u6570\u636e\u8868 reportData=" + report.toString()));
+            RetrofitClient.getInstance().createService(ReportApi.class).approvalReport(report)
+                    .enqueue(new ApprovalReportCallback(manager, callback, report));
         }
         else
         {
@@ -288,9 +288,9 @@ public class UnApproveDetailFragment extends BaseFragment
             showProgress(getString(R.string.requesting_data));
             CrewInfoManager manager = CrewInfoManager.getInstance();
             CrewCertificateCallback callback = new CrewCertificateCallback(this);
-            Logger.log((Object) ("\u83b7\u53d6\u9002\u4efb\u8bc1\u4fe1\u606f num=" + num));
-            RetrofitClient.getInstance().create(CertificateApi.class).getCrewCertificateByLicenseNum(num)
-                    .enqueue(new CrewCertificateRequestCallback(manager, callback));
+            Logger.logDebug((Object) ("\u83b7\u53d6\u9002\u4efb\u8bc1\u4fe1\u606f num=" + num));
+            RetrofitClient.getInstance().createService(CertificateApi.class).getCrewCertificateByLicenseNum(num)
+                    .enqueue(new CompetenceCertCallback(manager, callback));
         }
         else
         {
@@ -348,22 +348,22 @@ public class UnApproveDetailFragment extends BaseFragment
             // Crew clicks only arrive when the name is non-empty (see showReport). An empty
             // license number behind a name still ends in the toast inside loadCertificate.
             case R.id.captionTxtId:
-                loadCertificate(reportData.captionLicenseNum);
+                loadCertificate(reportData.captainCrewLicenseNum);
                 break;
             case R.id.chieferTxtId:
-                loadCertificate(reportData.chieferLicenseNum);
+                loadCertificate(reportData.chieftEngineerCrewLicenseNum);
                 break;
             case R.id.driverTxtId:
-                loadCertificate(reportData.driverLicenseNum);
+                loadCertificate(reportData.driverCrewLicenseNum);
                 break;
             case R.id.chiefTxtId:
-                loadCertificate(reportData.chiefLicenseNum);
+                loadCertificate(reportData.engineerCrewLicenseNum);
                 break;
             case R.id.seaman1TxtId:
-                loadCertificate(reportData.seaman1LicenseNum);
+                loadCertificate(reportData.sailor1CrewLicenseNum);
                 break;
             case R.id.seaman2TxtId:
-                loadCertificate(reportData.seaman2LicenseNum);
+                loadCertificate(reportData.sailor2CrewLicenseNum);
                 break;
             case R.id.rejectBtnId:
                 submitApproval(false);
@@ -376,57 +376,57 @@ public class UnApproveDetailFragment extends BaseFragment
             case R.id.boatCheckTxtId:
             {
                 showProgress(getString(R.string.requesting_data));
-                TimeExpireManager manager = TimeExpireManager.getInstance();
-                String shipNum = reportData.shipNum;
+                CrewInfoManager manager = CrewInfoManager.getInstance();
+                String shipNum = reportData.shipId;
                 InspectCertificateCallback2 callback = new InspectCertificateCallback2(this);
-                Logger.log((Object) ("\u83b7\u53d6\u8239\u8236\u68c0\u9a8c\u8bc1\u4fe1\u606f num=" + shipNum));
-                RetrofitClient.getInstance().create(CertificateApi.class).getInspectCertificateInfo(shipNum)
-                        .enqueue(new InspectCertificateRequestCallback(manager, callback));
+                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u68c0\u9a8c\u8bc1\u4fe1\u606f num=" + shipNum));
+                RetrofitClient.getInstance().createService(CertificateApi.class).getInspectCertificateInfo(shipNum)
+                        .enqueue(new InspectCertificateCallback(manager, callback));
                 break;
             }
             case R.id.boatBelongTxtId:
             {
                 showProgress(getString(R.string.requesting_data));
-                TimeExpireManager manager = TimeExpireManager.getInstance();
-                String shipNum = reportData.shipNum;
+                CrewInfoManager manager = CrewInfoManager.getInstance();
+                String shipNum = reportData.shipId;
                 OwnerCertificateCallback2 callback = new OwnerCertificateCallback2(this);
-                Logger.log((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u6240\u6709\u4eba\u4fe1\u606f num=" + shipNum));
-                RetrofitClient.getInstance().create(CertificateApi.class).getOwnerCertificateInfo(shipNum)
-                        .enqueue(new OwnerCertificateRequestCallback(manager, callback));
+                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u6240\u6709\u4eba\u4fe1\u606f num=" + shipNum));
+                RetrofitClient.getInstance().createService(CertificateApi.class).getOwnerCertificateInfo(shipNum)
+                        .enqueue(new OwnerCertificateCallback(manager, callback));
                 break;
             }
             case R.id.boatOperateTxtId:
             {
                 showProgress(getString(R.string.requesting_data));
-                TimeExpireManager manager = TimeExpireManager.getInstance();
-                String shipNum = reportData.shipNum;
+                CrewInfoManager manager = CrewInfoManager.getInstance();
+                String shipNum = reportData.shipId;
                 OperatorDetailCallback callback = new OperatorDetailCallback(this);
-                Logger.log((Object) ("\u83b7\u53d6\u8239\u8236\u8425\u8fd0\u8bc1\u4fe1\u606f num=" + shipNum));
-                RetrofitClient.getInstance().create(CertificateApi.class).getOperatorCertificateInfo(shipNum)
-                        .enqueue(new OperatorCertificateRequestCallback(manager, callback));
+                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u8425\u8fd0\u8bc1\u4fe1\u606f num=" + shipNum));
+                RetrofitClient.getInstance().createService(CertificateApi.class).getOperatorCertificateInfo(shipNum)
+                        .enqueue(new OperatorCertificateCallback(manager, callback));
                 break;
             }
             case R.id.boatLeastPersonsDetailTxtId:
             {
                 showProgress(getString(R.string.requesting_data));
-                TimeExpireManager manager = TimeExpireManager.getInstance();
-                String shipNum = reportData.shipNum;
+                CrewInfoManager manager = CrewInfoManager.getInstance();
+                String shipNum = reportData.shipId;
                 MinSafetyManningCallback2 callback = new MinSafetyManningCallback2(this);
-                Logger.log((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u6700\u4f4e\u914d\u5458\u8bc1\u4fe1\u606f num="
+                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u6700\u4f4e\u914d\u5458\u8bc1\u4fe1\u606f num="
                         + shipNum));
-                RetrofitClient.getInstance().create(CertificateApi.class).getMSMCInfo(shipNum)
-                        .enqueue(new MsmcRequestCallback(manager, callback));
+                RetrofitClient.getInstance().createService(CertificateApi.class).getMSMCInfo(shipNum)
+                        .enqueue(new MinSafetyManningCallback(manager, callback));
                 break;
             }
             case R.id.boatInsuranceTxtId:
             {
                 showProgress(getString(R.string.requesting_data));
-                TimeExpireManager manager = TimeExpireManager.getInstance();
-                String shipNum = reportData.shipNum;
+                CrewInfoManager manager = CrewInfoManager.getInstance();
+                String shipNum = reportData.shipId;
                 ShipInsuranceCallback callback = new ShipInsuranceCallback(this);
-                Logger.log((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u4fdd\u9669\u4fe1\u606f num=" + shipNum));
-                RetrofitClient.getInstance().create(CertificateApi.class).getInsuranceInfo(shipNum)
-                        .enqueue(new InsuranceRequestCallback(manager, callback));
+                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u4fdd\u9669\u4fe1\u606f num=" + shipNum));
+                RetrofitClient.getInstance().createService(CertificateApi.class).getInsuranceInfo(shipNum)
+                        .enqueue(new InsuranceCallback(manager, callback));
                 break;
             }
             default:

@@ -13,13 +13,13 @@ import butterknife.OnItemClick;
 
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.R;
-import com.cydedor.crewapproval.account.AccountManager;
+import com.cydedor.crewapproval.account.UserManager;
 import com.cydedor.crewapproval.approved.ReportData;
 import com.cydedor.crewapproval.base.BaseFragment;
 import com.cydedor.crewapproval.base.BaseLoadListView;
 import com.cydedor.crewapproval.base.OnLoadMoreListener;
 import com.cydedor.crewapproval.dlg.AffirmDlg;
-import com.cydedor.crewapproval.holder.ReportListChangedEvent;
+import com.cydedor.crewapproval.holder.UnApproveListChangedEvent;
 import com.cydedor.crewapproval.holder.TaggedValue;
 import com.cydedor.crewapproval.web.ReportApi;
 import com.cydedor.crewapproval.web.RetrofitClient;
@@ -54,11 +54,11 @@ public class UnApproveListFragment extends BaseFragment implements OnLoadMoreLis
         showProgress(getString(R.string.revoking));
         // The report is stamped with the signed-in account before the request is built. The
         // callback receives this same object.
-        data.operator = AccountManager.getInstance().userInfo.account;
+        data.approvalUserId = UserManager.getInstance().userData.userId;
         UnApproveManager m = UnApproveManager.getInstance();
-        RevokeResultListener listener = new RevokeResultListener(this, data);
+        RevokeCallback listener = new RevokeCallback(this, data);
         Logger.logDebug("\u64a4\u9500\u672a\u7b7e\u6570\u636e\u8868 reportData=" + data.toString());
-        RetrofitClient.getInstance().a(ReportApi.class).revokeReport(data.id).a(new RevokeReportCallback(m, listener, data));
+        RetrofitClient.getInstance().createService(ReportApi.class).revokeReport(data.id).enqueue(new RevokeReportCallback(m, listener, data));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UnApproveListFragment extends BaseFragment implements OnLoadMoreLis
     @Override
     public void onEventMainThread(Object event) {
         super.onEventMainThread(event);
-        if (event instanceof ReportListChangedEvent) {
+        if (event instanceof UnApproveListChangedEvent) {
             refreshList();
         }
     }
@@ -138,7 +138,7 @@ public class UnApproveListFragment extends BaseFragment implements OnLoadMoreLis
         ReportData report = reports.get(position);
         // Same tag 0 and report id as onPass, so tapping a row and passing it lead to the same
         // event.
-        EventBus.getDefault().c(new TaggedValue(0, report.id));
+        EventBus.getDefault().post(new TaggedValue(0, report.id));
     }
 
     /**
@@ -152,7 +152,7 @@ public class UnApproveListFragment extends BaseFragment implements OnLoadMoreLis
 
     @Override
     public void onPass(ReportData data) {
-        EventBus.getDefault().c(new TaggedValue(0, data.id));
+        EventBus.getDefault().post(new TaggedValue(0, data.id));
     }
 
     @Override
@@ -164,6 +164,6 @@ public class UnApproveListFragment extends BaseFragment implements OnLoadMoreLis
 
     @OnClick(R.id.addReportBtnId) public void onClick(){
         // A TaggedValue with no arguments, unlike the tag 0 values that carry a report id.
-        EventBus.getDefault().c(new TaggedValue());
+        EventBus.getDefault().post(new TaggedValue());
     }
 }

@@ -19,13 +19,13 @@ import com.cydedor.crewapproval.approved.ReportData;
 import com.cydedor.crewapproval.approved.ReportType;
 import com.cydedor.crewapproval.holder.IntBox;
 import com.cydedor.crewapproval.holder.IntValue;
-import com.cydedor.crewapproval.event.UnApproveListChangedEvent;
-import com.cydedor.crewapproval.event.UnApproveNotifyEvent;
+import com.cydedor.crewapproval.holder.UnApproveListChangedEvent;
+import com.cydedor.crewapproval.holder.ApprovalRequestEvent;
 import com.cydedor.crewapproval.main.MainActivity;
 import com.cydedor.crewapproval.web.ReportApi;
 import com.cydedor.crewapproval.web.ResultCallback;
 import com.cydedor.crewapproval.web.RetrofitClient;
-import com.cydedor.navigator.base.RingtonePlayer;
+import com.cydedor.navigator.base.RingToneManager;
 import com.cydedor.log.Logger;
 
 import java.io.IOException;
@@ -93,10 +93,10 @@ public final class UnApproveManager {
         }
         // The vibration and the sound play even when notifyEnabled is false.
         vibrator.vibrate(VIBRATE_PATTERN, -1);
-        if (RingtonePlayer.instance == null) {
-            RingtonePlayer.instance = new RingtonePlayer();
+        if (RingToneManager.instance == null) {
+            RingToneManager.instance = new RingToneManager();
         }
-        RingtonePlayer player = RingtonePlayer.instance;
+        RingToneManager player = RingToneManager.instance;
         Context appContext = AppContextHolder.context;
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         try {
@@ -135,7 +135,13 @@ public final class UnApproveManager {
         Logger.logDebug("从服务器获取未签数据表 beginPos" + "=" + pageNo + "  userId" + "=" + userId);
         RetrofitClient.getInstance().createService(ReportApi.class)
                 .getReportOfApprovalList(userId, pageNo, 30, ReportType.TYPE_APPROVE.getValue())
-                .a(new UnApproveRequestCallback(this, callback, pageNo));
+                .enqueue(new UnApproveRequestCallback(this, callback, pageNo));
+    }
+
+    // Ends a reload started by a notify event and tells the lists that the reports changed.
+    void notifyUnApproveReportChange() {
+        requesting = false;
+        EventBus.getDefault().post(new UnApproveListChangedEvent());
     }
 
     public final void addReport(ReportData data) {
@@ -148,7 +154,7 @@ public final class UnApproveManager {
      */
     public final void onEventMainThread(Object object) {
         IntValue wrappedData;
-        if (object instanceof UnApproveNotifyEvent) {
+        if (object instanceof ApprovalRequestEvent) {
             if (!requesting) {
                 Logger.logDebugTagged("UnApproveManager", "收到通知刷新未签列表");
                 requesting = true;

@@ -1,7 +1,11 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.crewapproval.approved.ReportData;
-import com.cydedor.crewapproval.event.UnApproveListChangedEvent;
+import com.cydedor.crewapproval.holder.UnApproveListChangedEvent;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
 import com.cydedor.log.Logger;
@@ -14,7 +18,7 @@ import de.greenrobot.event.EventBus;
  * Applies one page of unapproved reports to the manager's list, then reports the outcome to the
  * given callback.
  */
-final class UnApproveRequestCallback implements a.k<BaseResult<List<ReportData>>> {
+final class UnApproveRequestCallback implements Callback<BaseResult<List<ReportData>>> {
     final UnApproveManager manager;
     final ResultCallback callback;
     final int requestPos;
@@ -26,8 +30,8 @@ final class UnApproveRequestCallback implements a.k<BaseResult<List<ReportData>>
     }
 
     @Override
-    public final void a(a.ax<BaseResult<List<ReportData>>> response) {
-        BaseResult<List<ReportData>> result = response.a;
+    public final void onResponse(Call<BaseResult<List<ReportData>>> call, Response<BaseResult<List<ReportData>>> response) {
+        BaseResult<List<ReportData>> result = response.body();
         // A null result or a non-zero code is passed on as a failure, and the list is left
         // unchanged.
         if (result == null) {
@@ -51,7 +55,7 @@ final class UnApproveRequestCallback implements a.k<BaseResult<List<ReportData>>
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<BaseResult<List<ReportData>>> call, Throwable t) {
         // Request errors are passed to the callback unchanged, and the list is left as it was.
         callback.onFailure(t);
     }

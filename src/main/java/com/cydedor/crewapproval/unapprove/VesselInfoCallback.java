@@ -1,5 +1,9 @@
 package com.cydedor.crewapproval.unapprove;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
@@ -7,7 +11,7 @@ import com.cydedor.crewapproval.web.ResultCallback;
 /**
  * Same checks for vessel info. The log lines use the CrewInfoManager tag.
  */
-final class VesselInfoCallback implements a.k<com.cydedor.crewapproval.web.BaseResult<VesselInfoData>>{
+final class VesselInfoCallback implements Callback<com.cydedor.crewapproval.web.BaseResult<VesselInfoData>> {
 	final CrewInfoManager manager;
 	final ResultCallback callback;
 
@@ -16,8 +20,8 @@ final class VesselInfoCallback implements a.k<com.cydedor.crewapproval.web.BaseR
 		this.callback = callback;
 	}
 	@Override
-	public final void a(a.ax<BaseResult<VesselInfoData>> response) {
-        BaseResult<VesselInfoData> result = response.a;
+	public final void onResponse(Call<BaseResult<VesselInfoData>> call, Response<BaseResult<VesselInfoData>> response) {
+        BaseResult<VesselInfoData> result = response.body();
         if(result == null){
         	callback.onFailure(new Throwable("result is null"));
 			Logger.logErrorTagged("CrewInfoManager", "getVesselInfoByShipId result = null");
@@ -32,7 +36,7 @@ final class VesselInfoCallback implements a.k<com.cydedor.crewapproval.web.BaseR
         callback.onSuccess(result);
 	}
 	@Override
-	public final void a(java.lang.Throwable tr) {
+	public final void onFailure(Call<com.cydedor.crewapproval.web.BaseResult<VesselInfoData>> call, Throwable tr) {
 		callback.onFailure(tr);
 	}
 }

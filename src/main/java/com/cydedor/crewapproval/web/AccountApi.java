@@ -1,20 +1,21 @@
 package com.cydedor.crewapproval.web;
 
-import a.b.k;
-import a.b.o;
-import a.b.s;
-import a.h;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import com.cydedor.crewapproval.account.UserData;
 
 public interface AccountApi {
-    @o(a = "User/Login/{isCrew}/{clientCode}")
-    @k(a = "Content-Type: application/json;charset=utf-8")
-    h<BaseResult<UserData>> login(@s(a = "isCrew") boolean isCrew, @s(a = "clientCode") int clientCode, @a.b.a_2 UserData userData);
+    @POST("User/Login/{isCrew}/{clientCode}")
+    @Headers("Content-Type: application/json;charset=utf-8")
+    Call<BaseResult<UserData>> login(@Path("isCrew") boolean isCrew, @Path("clientCode") int clientCode, @Body UserData userData);
 
-    @o(a = "User/ModifyUserPassword/{userId}")
-    h<BaseResult<Object>> modifyUserPassword(@s(a = "userId") int userId, @a.b.a_2 String password);
+    @POST("User/ModifyUserPassword/{userId}")
+    Call<BaseResult<Object>> modifyUserPassword(@Path("userId") int userId, @Body String password);
 
-    @o(a = "User/RefreshToken/{userId}")
-    h<BaseResult<String>> refreshToken(@s(a = "userId") int userId, @a.b.a_2 String body);
+    @POST("User/RefreshToken/{userId}")
+    Call<BaseResult<String>> refreshToken(@Path("userId") int userId, @Body String body);
 }

@@ -7,23 +7,24 @@ import com.cydedor.crewapproval.account.UserManager;
 
 import java.io.IOException;
 
-import okhttp3.ac;
-import okhttp3.ad;
-import okhttp3.at;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-final class AuthInterceptor implements ac {
+final class AuthInterceptor implements Interceptor {
     AuthInterceptor() {
     }
 
     // Signs each request with a digest of the key, the URL and the server-adjusted timestamp
     @Override
-    public final at a(ad chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String keyDigest = Encryptor.encrypt("SIGNING_KEY_PLACEHOLDER");
-        String url = chain.a().a.toString();
+        String url = chain.request().url().toString();
         UserManager userManager = UserManager.getInstance();
         long serverTime = ((SystemClock.elapsedRealtime() - userManager.lastLoginTime) / 1000) + userManager.userData.serverTime;
         String signature = Encryptor.encrypt(keyDigest + url + serverTime);
         String timestamp = String.valueOf(serverTime);
-        return chain.a(chain.a().a().b("Authorization", signature).b("Timestamp", timestamp).a());
+        Request request = chain.request().newBuilder().header("Authorization", signature).header("Timestamp", timestamp).build();
+        return chain.proceed(request);
     }
 }

@@ -1,9 +1,10 @@
 package com.cydedor.crewapproval.web;
 
-import a.b.f;
-import a.b.k;
-import a.b.o;
-import a.h;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.cydedor.crewapproval.unapprove.CrewCertiCheckData;
 import com.cydedor.crewapproval.unapprove.CrewCompetenceCertificateData;
@@ -17,37 +18,37 @@ import com.cydedor.crewapproval.unapprove.TypeData;
 import java.util.List;
 
 public interface CertificateApi {
-    @o(a = "Certificate/CheckCrewCertiData")
-    h<BaseResult<List<CrewCertiCheckData>>> getCrewCertiDataByName(@a.b.a_2 List<String> names);
+    @POST("Certificate/CheckCrewCertiData")
+    Call<BaseResult<List<CrewCertiCheckData>>> getCrewCertiDataByName(@Body List<String> names);
 
-    @o(a = "Certificate/GetCrewCertificateByLicenseNum")
-    @k(a = "Content-Type: application/json;charset=utf-8")
-    h<BaseResult<CrewCompetenceCertificateData>> getCrewCertificateByLicenseNum(@a.b.a_2 String licenseNum);
+    @POST("Certificate/GetCrewCertificateByLicenseNum")
+    @Headers("Content-Type: application/json;charset=utf-8")
+    Call<BaseResult<CrewCompetenceCertificateData>> getCrewCertificateByLicenseNum(@Body String licenseNum);
 
-    @f(a = "Certificate/GetCrewCertificateTypeList")
-    h<BaseResult<List<TypeData>>> getCrewCertificateTypeList();
+    @GET("Certificate/GetCrewCertificateTypeList")
+    Call<BaseResult<List<TypeData>>> getCrewCertificateTypeList();
 
-    @f(a = "Certificate/GetCrewDutyTypeList")
-    h<BaseResult<List<TypeData>>> getCrewDutyTypeList();
+    @GET("Certificate/GetCrewDutyTypeList")
+    Call<BaseResult<List<TypeData>>> getCrewDutyTypeList();
 
-    @o(a = "Certificate/GetCrewCertiDataList")
-    h<BaseResult<List<CrewCompetenceCertificateData>>> getCrewLicenseDeadTime(@a.b.a_2 List<String> licenseNums);
+    @POST("Certificate/GetCrewCertiDataList")
+    Call<BaseResult<List<CrewCompetenceCertificateData>>> getCrewLicenseDeadTime(@Body List<String> licenseNums);
 
-    @o(a = "Certificate/GetInspectCertificateInfo")
-    h<BaseResult<InspectCertificateData>> getInspectCertificateInfo(@a.b.a_2 String body);
+    @POST("Certificate/GetInspectCertificateInfo")
+    Call<BaseResult<InspectCertificateData>> getInspectCertificateInfo(@Body String body);
 
-    @o(a = "Certificate/GetInsuranceInfo")
-    h<BaseResult<ShipInsuranceData>> getInsuranceInfo(@a.b.a_2 String body);
+    @POST("Certificate/GetInsuranceInfo")
+    Call<BaseResult<ShipInsuranceData>> getInsuranceInfo(@Body String body);
 
-    @o(a = "Certificate/GetIsCertificateExpire")
-    h<BaseResult<Boolean>> getIsCertificateExpire(@a.b.a_2 String body);
+    @POST("Certificate/GetIsCertificateExpire")
+    Call<BaseResult<Boolean>> getIsCertificateExpire(@Body String body);
 
-    @o(a = "Certificate/GetMSMCInfo")
-    h<BaseResult<MinSafetyManningCertificateData>> getMSMCInfo(@a.b.a_2 String body);
+    @POST("Certificate/GetMSMCInfo")
+    Call<BaseResult<MinSafetyManningCertificateData>> getMSMCInfo(@Body String body);
 
-    @o(a = "Certificate/GetOperatorCertificateInfo")
-    h<BaseResult<OperatorCertificateData>> getOperatorCertificateInfo(@a.b.a_2 String body);
+    @POST("Certificate/GetOperatorCertificateInfo")
+    Call<BaseResult<OperatorCertificateData>> getOperatorCertificateInfo(@Body String body);
 
-    @o(a = "Certificate/GetOwnerCertificateInfo")
-    h<BaseResult<OwnerCertificateData>> getOwnerCertificateInfo(@a.b.a_2 String body);
+    @POST("Certificate/GetOwnerCertificateInfo")
+    Call<BaseResult<OwnerCertificateData>> getOwnerCertificateInfo(@Body String body);
 }

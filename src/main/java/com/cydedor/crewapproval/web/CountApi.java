@@ -1,16 +1,16 @@
 package com.cydedor.crewapproval.web;
 
-import a.b.f;
-import a.b.k;
-import a.b.s;
-import a.h;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 
 import com.cydedor.crewapproval.count.StatisticData;
 
 import java.util.List;
 
 public interface CountApi {
-    @f(a = "Report/GetReportStatistics/{userId}/{beginTime}/{endTime}/{statisticsType}")
-    @k(a = "Content-Type: application/json;charset=utf-8")
-    h<BaseResult<List<StatisticData>>> getReportStatistics(@s(a = "userId") int userId, @s(a = "beginTime") long beginTime, @s(a = "endTime") long endTime, @s(a = "statisticsType") int statisticsType);
+    @GET("Report/GetReportStatistics/{userId}/{beginTime}/{endTime}/{statisticsType}")
+    @Headers("Content-Type: application/json;charset=utf-8")
+    Call<BaseResult<List<StatisticData>>> getReportStatistics(@Path("userId") int userId, @Path("beginTime") long beginTime, @Path("endTime") long endTime, @Path("statisticsType") int statisticsType);
 }

@@ -1,13 +1,13 @@
 package com.cydedor.crewapproval.web;
 
-import a.b.f;
-import a.h;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import com.cydedor.crewapproval.approved.PortInfoData;
 
 import java.util.List;
 
 public interface PortApi {
-    @f(a = "Port/GetPortInfoList")
-    h<BaseResult<List<PortInfoData>>> getPortList();
+    @GET("Port/GetPortInfoList")
+    Call<BaseResult<List<PortInfoData>>> getPortList();
 }

@@ -1,29 +1,30 @@
 package com.cydedor.crewapproval.web;
 
-import a.b.f;
-import a.b.k;
-import a.b.o;
-import a.b.s;
-import a.h;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import com.cydedor.crewapproval.approved.ReportData;
 
 import java.util.List;
 
 public interface ReportApi {
-    @o(a = "Report/AgentImportExportReport")
-    h<BaseResult<Integer>> agentImportExportReport(@a.b.a_2 ReportData reportData);
+    @POST("Report/AgentImportExportReport")
+    Call<BaseResult<Integer>> agentImportExportReport(@Body ReportData reportData);
 
-    @o(a = "Report/ApprovalReport")
-    h<BaseResult<Object>> approvalReport(@a.b.a_2 ReportData reportData);
+    @POST("Report/ApprovalReport")
+    Call<BaseResult<Object>> approvalReport(@Body ReportData reportData);
 
-    @f(a = "Report/GetReportById/{reportId}")
-    h<BaseResult<ReportData>> getReportById(@s(a = "reportId") int reportId);
+    @GET("Report/GetReportById/{reportId}")
+    Call<BaseResult<ReportData>> getReportById(@Path("reportId") int reportId);
 
-    @f(a = "Report/GetReportOfApprovalList/{userId}/{beginPos}/{requestNum}/{reportType}")
-    @k(a = "Content-Type: application/json;charset=utf-8")
-    h<BaseResult<List<ReportData>>> getReportOfApprovalList(@s(a = "userId") int userId, @s(a = "beginPos") int beginPos, @s(a = "requestNum") int requestNum, @s(a = "reportType") int reportType);
+    @GET("Report/GetReportOfApprovalList/{userId}/{beginPos}/{requestNum}/{reportType}")
+    @Headers("Content-Type: application/json;charset=utf-8")
+    Call<BaseResult<List<ReportData>>> getReportOfApprovalList(@Path("userId") int userId, @Path("beginPos") int beginPos, @Path("requestNum") int requestNum, @Path("reportType") int reportType);
 
-    @o(a = "Report/RevokeReport/{reportId}")
-    h<BaseResult<Object>> revokeReport(@s(a = "reportId") int reportId);
+    @POST("Report/RevokeReport/{reportId}")
+    Call<BaseResult<Object>> revokeReport(@Path("reportId") int reportId);
 }

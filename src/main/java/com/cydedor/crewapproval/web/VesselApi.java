@@ -1,16 +1,17 @@
 package com.cydedor.crewapproval.web;
 
-import a.b.k;
-import a.b.o;
-import a.h;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.cydedor.crewapproval.unapprove.VesselInfoData;
 
 public interface VesselApi {
-    @o(a = "Vessel/GetShipIdByName")
-    @k(a = "Content-Type: application/json;charset=utf-8")
-    h<BaseResult<String>> getShipIdByName();
+    @POST("Vessel/GetShipIdByName")
+    @Headers("Content-Type: application/json;charset=utf-8")
+    Call<BaseResult<String>> getShipIdByName(@Body String shipName);
 
-    @o(a = "Vessel/GetVesselExamineDataByShipId")
-    h<BaseResult<VesselInfoData>> getVesselExamineDataByShipId();
+    @POST("Vessel/GetVesselExamineDataByShipId")
+    Call<BaseResult<VesselInfoData>> getVesselExamineDataByShipId(@Body String shipId);
 }

@@ -25,10 +25,10 @@ public abstract class ViewHolderAdapter<T> extends BaseAdapter {
     }
 
     // 获取布局id
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     // 返回viewHolder实例
-    public abstract ViewHolder<T> createViewHolder(View view);
+    protected abstract ViewHolder<T> createViewHolder(View view);
 
     @Override
     public int getCount() {

@@ -33,7 +33,7 @@ public class MySwitch extends ImageView implements OnClickListener {
         // supplied.
         setImageResource(checked ? DrawableRes.switchOn : DrawableRes.switchOff);
         if (switchId != -1) {
-            de.greenrobot.event.c.a().c(new SimpleEvent(switchId, checked));
+            de.greenrobot.event.EventBus.getDefault().post(new SimpleEvent(switchId, checked));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import com.cydedor.crewapproval.R;
-import com.cydedor.crewapproval.count.CountFragment$ShowType;
+import com.cydedor.crewapproval.count.CountFragment;
 
 /**
  * Tab-style selector that swaps one picker into the container for day, week, month or year
@@ -47,18 +47,18 @@ public class TimeSelectView extends LinearLayout implements View.OnClickListener
         showView(dayView);
     }
 
-    public final CountFragment$ShowType getShowType() {
+    public final CountFragment.ShowType getShowType() {
         // With no button checked the id is -1, which falls to the default and counts as DAY.
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.dayId:
             default:
-                return CountFragment$ShowType.DAY;
+                return CountFragment.ShowType.DAY;
             case R.id.weekId:
-                return CountFragment$ShowType.WEEK;
+                return CountFragment.ShowType.WEEK;
             case R.id.monthId:
-                return CountFragment$ShowType.MONTH;
+                return CountFragment.ShowType.MONTH;
             case R.id.yearId:
-                return CountFragment$ShowType.YEAR;
+                return CountFragment.ShowType.YEAR;
         }
     }
 

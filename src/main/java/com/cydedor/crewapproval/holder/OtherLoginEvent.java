@@ -1,4 +1,4 @@
 package com.cydedor.crewapproval.holder;
 
-public final class Reserved2 {
+public final class OtherLoginEvent {
 }

@@ -1,4 +1,4 @@
 package com.cydedor.crewapproval.holder;
 
-public final class Reserved3 {
+public final class ReportListChangedEvent {
 }

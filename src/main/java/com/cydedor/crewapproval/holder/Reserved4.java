@@ -1,4 +1,0 @@
-package com.cydedor.crewapproval.holder;
-
-public final class Reserved4 {
-}

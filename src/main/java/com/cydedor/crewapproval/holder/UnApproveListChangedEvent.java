@@ -1,0 +1,4 @@
+package com.cydedor.crewapproval.holder;
+
+public final class UnApproveListChangedEvent {
+}

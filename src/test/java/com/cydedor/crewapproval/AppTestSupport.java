@@ -1,0 +1,57 @@
+package com.cydedor.crewapproval;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.cydedor.crewapproval.account.LoginActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import stubs.ApprovalServer;
+
+/**
+ * Points the app at an in-process stand-in server and drives it as a user would.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** Starts a fresh stand-in server; Retrofit posts its callbacks to the main looper as on a device. */
+    public static ApprovalServer startServer() throws Exception {
+        System.setProperty("crewapproval.host", "127.0.0.1");
+        System.setProperty("java.vm.name", "Dalvik");
+        return ApprovalServer.start("127.0.0.1", 9000, 1883);
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens the launcher activity and taps login with the given name and password. */
+    public static LoginActivity typeLogin(String userName, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.userNameTxtId)).setText(userName);
+        ((EditText) activity.findViewById(R.id.passwordTxtId)).setText(password);
+        activity.findViewById(R.id.loginBtnId).performClick();
+        return activity;
+    }
+}
