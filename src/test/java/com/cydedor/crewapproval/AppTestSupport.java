@@ -20,10 +20,8 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts a fresh stand-in server; Retrofit posts its callbacks to the main looper as on a device. */
+    /** Starts a fresh stand-in server on the address that the build points the app at. */
     public static ApprovalServer startServer() throws Exception {
-        System.setProperty("crewapproval.host", "127.0.0.1");
-        System.setProperty("java.vm.name", "Dalvik");
         return ApprovalServer.start("127.0.0.1", 9000, 1883);
     }
 
