@@ -2,10 +2,12 @@ package com.cydedor.crewapproval;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.cydedor.crewapproval.account.LoginActivity;
+import com.cydedor.crewapproval.main.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,5 +53,15 @@ public final class AppTestSupport {
         ((EditText) activity.findViewById(R.id.passwordTxtId)).setText(password);
         activity.findViewById(R.id.loginBtnId).performClick();
         return activity;
+    }
+
+    /** Logs in and opens the main screen that the login starts. */
+    public static MainActivity loginToMain(String userName, String password) {
+        LoginActivity login = typeLogin(userName, password);
+        waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor("first lists", () -> true);
+        return main;
     }
 }
