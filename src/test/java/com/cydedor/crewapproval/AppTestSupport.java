@@ -11,20 +11,32 @@ import com.cydedor.crewapproval.main.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.ApprovalServer;
 
 /**
- * Points the app at an in-process stand-in server and drives it as a user would.
+ * Base of the app's tests: each test gets a fresh in-process stand-in server on the address that
+ * the build points the app at, and drives the app as a user would.
  */
-public final class AppTestSupport {
-    private AppTestSupport() {
+public abstract class AppTestSupport {
+    protected ApprovalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApprovalServer.start("127.0.0.1", 9000, 1883);
     }
 
-    /** Starts a fresh stand-in server on the address that the build points the app at. */
-    public static ApprovalServer startServer() throws Exception {
-        return ApprovalServer.start("127.0.0.1", 9000, 1883);
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -1,10 +1,9 @@
 package com.cydedor.crewapproval;
 
+import static com.cydedor.crewapproval.AppTestSupport.loginToMain;
 import static com.cydedor.crewapproval.AppTestSupport.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -21,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import stubs.ApprovalServer;
-
 /**
  * The start command (README): starts the stand-in server, launches the app as Android would
  * (MainApp, then the launcher activity) and writes a screenshot of the login screen. With
@@ -31,26 +28,17 @@ import stubs.ApprovalServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-public class StartApp {
+public class StartApp extends AppTestSupport {
     @Test
     public void start() throws Exception {
-        ApprovalServer server = AppTestSupport.startServer();
-        try {
-            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            screenshot(login, "login");
-            String user = System.getProperty("crewapproval.user");
-            if (user != null) {
-                AppTestSupport.typeLogin(user, System.getProperty("crewapproval.password", ""));
-                waitFor("the main screen", () -> shadowOf(login.getApplication()).peekNextStartedActivity() != null);
-                Intent intent = shadowOf(login.getApplication()).getNextStartedActivity();
-                Activity main = Robolectric.buildActivity(
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                Thread.sleep(1500);
-                waitFor("the lists", () -> true);
-                screenshot(main, "main");
-            }
-        } finally {
-            server.stop();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        screenshot(login, "login");
+        String user = System.getProperty("crewapproval.user");
+        if (user != null) {
+            Activity main = loginToMain(user, System.getProperty("crewapproval.password", ""));
+            Thread.sleep(1500);
+            waitFor("the lists", () -> true);
+            screenshot(main, "main");
         }
     }
 

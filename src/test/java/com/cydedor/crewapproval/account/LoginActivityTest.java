@@ -1,5 +1,6 @@
 package com.cydedor.crewapproval.account;
 
+import static com.cydedor.crewapproval.AppTestSupport.text;
 import static com.cydedor.crewapproval.AppTestSupport.typeLogin;
 import static com.cydedor.crewapproval.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,34 +20,13 @@ import com.cydedor.crewapproval.util.DatabaseHolder;
 
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.ApprovalServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private ApprovalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
+public class LoginActivityTest extends AppTestSupport {
     @Test
     public void rightPasswordLogsInAndLoadsTheOfficersData() {
         LoginActivity activity = typeLogin("zhangsan", "123456");

@@ -1,6 +1,7 @@
 package com.cydedor.crewapproval.main;
 
 import static com.cydedor.crewapproval.AppTestSupport.loginToMain;
+import static com.cydedor.crewapproval.AppTestSupport.text;
 import static com.cydedor.crewapproval.AppTestSupport.typeLogin;
 import static com.cydedor.crewapproval.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -21,36 +22,15 @@ import com.cydedor.crewapproval.holder.TaggedValue;
 
 import de.greenrobot.event.EventBus;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.ApprovalServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private ApprovalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppTestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
+public class MainActivityTest extends AppTestSupport {
     private static DialogFragment dialog(MainActivity activity, String tag) {
         waitFor(tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
