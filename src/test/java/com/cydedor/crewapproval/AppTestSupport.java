@@ -27,6 +27,10 @@ public abstract class AppTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        // A click's re-enabling post can be left behind by the previous test's looper.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = ApprovalServer.start("127.0.0.1", 9000, 1883);
     }
 
@@ -65,6 +69,12 @@ public abstract class AppTestSupport {
         ((EditText) activity.findViewById(R.id.passwordTxtId)).setText(password);
         activity.findViewById(R.id.loginBtnId).performClick();
         return activity;
+    }
+
+    /** The dialog shown under the tag, once it is there. */
+    public static android.support.v4.app.DialogFragment dialog(android.support.v4.app.FragmentActivity activity, String tag) {
+        waitFor(tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (android.support.v4.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Logs in and opens the main screen that the login starts. */

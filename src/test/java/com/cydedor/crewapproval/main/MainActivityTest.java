@@ -1,5 +1,6 @@
 package com.cydedor.crewapproval.main;
 
+import static com.cydedor.crewapproval.AppTestSupport.dialog;
 import static com.cydedor.crewapproval.AppTestSupport.loginToMain;
 import static com.cydedor.crewapproval.AppTestSupport.text;
 import static com.cydedor.crewapproval.AppTestSupport.typeLogin;
@@ -31,11 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestSupport {
-    private static DialogFragment dialog(MainActivity activity, String tag) {
-        waitFor(tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     @Test
     public void menuShowsOneFragmentAndMovesTheHighlight() {
         MainActivity activity = loginToMain("zhangsan", "123456");
