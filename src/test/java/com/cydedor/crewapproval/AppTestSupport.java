@@ -77,6 +77,41 @@ public abstract class AppTestSupport {
         return (android.support.v4.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** Taps the entry with the given text in the popup list shown last; returns the popup's items. */
+    public static java.util.List<String> pickFromPopup(String entry) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup is showing");
+        }
+        android.widget.ListView list = findList(popup.getContentView());
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            items.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        int position = items.indexOf(entry);
+        if (position < 0) {
+            throw new AssertionError(entry + " is not in " + items);
+        }
+        list.performItemClick(null, position, position);
+        return items;
+    }
+
+    private static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof android.view.ViewGroup) {
+                android.widget.ListView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Logs in and opens the main screen that the login starts. */
     public static MainActivity loginToMain(String userName, String password) {
         LoginActivity login = typeLogin(userName, password);
