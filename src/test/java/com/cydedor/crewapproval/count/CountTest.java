@@ -79,18 +79,24 @@ public class CountTest extends AppTestSupport {
         return range;
     }
 
-    @Test
-    public void monthQueryShowsThirtyOneDays() {
+    /** Picks the type from the type popup, then opens the time dialog with that type's picker checked. */
+    private TimeSelectDlg openTimeDialog(int typeText, int radioId) {
         openCount();
         waitFor("first query", () -> count.mBoatCountTxt.getText().length() > 0);
         activity.findViewById(R.id.typeBtnId).performClick();
-        pickFromPopup(text(R.string.month_count));
-        assertEquals(text(R.string.month_count), count.typeButton.getText().toString());
+        pickFromPopup(text(typeText));
+        assertEquals(text(typeText), count.typeButton.getText().toString());
         assertEquals(text(R.string.time_select), count.mTimeBtn.getText().toString());
         waitFor("re-enable", () -> true);
         count.mTimeBtn.performClick();
         TimeSelectDlg dlg = (TimeSelectDlg) dialog(activity, "TimeSelectDlg");
-        waitFor("dialog view", () -> dlg.selectView != null && dlg.selectView.radioGroup.getCheckedRadioButtonId() == R.id.monthId);
+        waitFor("dialog view", () -> dlg.selectView != null && dlg.selectView.radioGroup.getCheckedRadioButtonId() == radioId);
+        return dlg;
+    }
+
+    @Test
+    public void monthQueryShowsThirtyOneDays() {
+        TimeSelectDlg dlg = openTimeDialog(R.string.month_count, R.id.monthId);
         assertEquals(View.VISIBLE, dlg.selectView.yearMonthView.findViewById(R.id.monthViewId).getVisibility());
         dlg.getDialog().findViewById(R.id.okBtnId).performClick();
 
@@ -113,14 +119,7 @@ public class CountTest extends AppTestSupport {
 
     @Test
     public void weekRangeRunsMondayToSunday() {
-        openCount();
-        waitFor("first query", () -> count.mBoatCountTxt.getText().length() > 0);
-        activity.findViewById(R.id.typeBtnId).performClick();
-        pickFromPopup(text(R.string.week_count));
-        waitFor("re-enable", () -> true);
-        count.mTimeBtn.performClick();
-        TimeSelectDlg dlg = (TimeSelectDlg) dialog(activity, "TimeSelectDlg");
-        waitFor("dialog view", () -> dlg.selectView != null && dlg.selectView.radioGroup.getCheckedRadioButtonId() == R.id.weekId);
+        TimeSelectDlg dlg = openTimeDialog(R.string.week_count, R.id.weekId);
         View weekPicker = dlg.selectView.weekView.findViewById(R.id.weekViewId);
         weekPicker.findViewById(R.id.rightArrowId).performClick();
         com.cydedor.crewapproval.count.widge.TimeRange range = dlg.selectView.weekView.getWeekRange();
