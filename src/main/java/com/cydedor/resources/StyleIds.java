@@ -24,6 +24,13 @@ public final class StyleIds {
             2130837505, 2130837507, 2130837508
     };
 
+    // RoundTextView's attributes, declared in res/values/attrs.xml.
+    public static final int roundTextView[] = com.cydedor.crewapproval.R.styleable.RoundTextView;
+    public static final int roundTextViewBackground = com.cydedor.crewapproval.R.styleable.RoundTextView_rtvBackground;
+    public static final int roundTextViewTextColor = com.cydedor.crewapproval.R.styleable.RoundTextView_rtvTextColor;
+    public static final int roundTextViewText = com.cydedor.crewapproval.R.styleable.RoundTextView_rtvText;
+    public static final int roundTextViewTextSize = com.cydedor.crewapproval.R.styleable.RoundTextView_rtvTextSize;
+
     public static final int idsC[] = {
             2130837510, 2130837511, 2130837512, 2130837513
     };

@@ -50,27 +50,27 @@ public abstract class BaseTabFragment extends ActionBarFragment implements View.
             View itemView = NaviBar.inflate(bar.getContext(), LayoutRes.naviItem, null);
             itemView.setTag(Integer.valueOf(index));
             itemView.setOnClickListener(bar);
-            bar.titles.add(title);
+            bar.labels.add(title);
             bar.iconIds.add(Integer.valueOf(iconResId));
-            bar.selectedIconIds.add(Integer.valueOf(selectedIconResId));
-            bar.extraIds.add(Integer.valueOf(extraResId));
+            bar.tagIds.add(Integer.valueOf(selectedIconResId));
+            bar.selectedIconIds.add(Integer.valueOf(extraResId));
             NaviItem naviItem = new NaviItem(bar, itemView);
             // Only the tab whose index equals the bar's current index starts checked.
-            naviItem.setChecked(bar.currentIndex == index);
-            naviItem.iconView.setImageResource(iconResId);
+            naviItem.setActive(bar.selectedIndex == index);
+            naviItem.icon.setImageResource(iconResId);
             if (iconResId > 0) {
-                naviItem.titleView.setVisibility(View.GONE);
+                naviItem.label.setVisibility(View.GONE);
             } else {
-                naviItem.titleView.setVisibility(View.VISIBLE);
+                naviItem.label.setVisibility(View.VISIBLE);
             }
-            naviItem.setExtra(extraResId);
+            naviItem.setBadgeCount(extraResId);
             // These two lines decide the final visibility: with the flags set above, the icon is
             // hidden and the title is shown.
-            naviItem.iconView.setVisibility(bar.showIndicator ? View.VISIBLE : View.GONE);
-            naviItem.titleView.setVisibility(bar.autoSelect ? View.VISIBLE : View.GONE);
+            naviItem.icon.setVisibility(bar.showIndicator ? View.VISIBLE : View.GONE);
+            naviItem.label.setVisibility(bar.autoSelect ? View.VISIBLE : View.GONE);
             // index is used as a list position, so tabs must arrive in order 0, 1, 2 with no gaps.
-            bar.naviItems.add(index, naviItem);
-            bar.tabContainer.addView(naviItem.view, index, params);
+            bar.items.add(index, naviItem);
+            bar.container.addView(naviItem.view, index, params);
             bar.tabCount++;
             // Refreshes after each tab so the pager's count matches tabItems.
             adapter.notifyDataSetChanged();

@@ -51,7 +51,7 @@ final class FloatRangeWatcher implements TextWatcher
         if(editText.precision != -1) {
             de.greenrobot.event.EventBus eventBus = de.greenrobot.event.EventBus.getDefault();
             SimpleEvent event = new SimpleEvent(editText.precision, value);
-            eventBus.c(event);
+            eventBus.post(event);
         }
         editText.lastText = String.valueOf(value);
     }

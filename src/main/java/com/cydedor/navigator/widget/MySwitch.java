@@ -3,6 +3,7 @@ package com.cydedor.navigator.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.ImageView;
 
 import com.cydedor.navigator.a.SimpleEvent;

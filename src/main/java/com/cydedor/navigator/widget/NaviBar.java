@@ -3,6 +3,7 @@ package com.cydedor.navigator.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 
 import com.cydedor.resources.Ids;
@@ -28,6 +29,7 @@ public class NaviBar extends LinearLayout implements OnClickListener {
 
     public int previousIndex = 0;
     public int selectedIndex = 0;
+    public int tabCount;
 
     private boolean clickEnabled = true;
 

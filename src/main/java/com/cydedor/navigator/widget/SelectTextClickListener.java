@@ -23,6 +23,6 @@ final class SelectTextClickListener implements android.content.DialogInterface.O
             return;
         de.greenrobot.event.EventBus eventBus = de.greenrobot.event.EventBus.getDefault();
         SimpleEvent event = new SimpleEvent(picker.selectedIndex, which);
-        eventBus.c(event);
+        eventBus.post(event);
     }
 }

@@ -28,6 +28,6 @@ final class TextInputDoneListener implements TextInputCallback
             view.setValue(text);
         }
 
-        view.activity.getFragmentManager().beginTransaction().remove(fragment).commit();
+        view.hostFragment.getFragmentManager().beginTransaction().remove(fragment).commit();
     }
 }

@@ -57,8 +57,8 @@ public class LatLongPicker extends LinearLayout {
         this.secondsInput.setOnEditorActionListener(this.editorListener);
         this.isNorth = true;
         // 89 is the degree limit while the toggle shows N, the starting state.
-        this.degreeWatcher.maxValue = 89;
-        this.degreeWatcher.minValue = 0;
+        this.degreeWatcher.max = 89;
+        this.degreeWatcher.min = 0;
         // Index 0 is the text shown when checked, index 1 when unchecked.
         this.directionLabels[0] = "N";
         this.directionLabels[1] = "S";
