@@ -2,6 +2,7 @@ package com.cydedor.navigator.base;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -55,6 +56,7 @@ public abstract class BaseTabFragment extends ActionBarFragment implements View.
             bar.tagIds.add(Integer.valueOf(selectedIconResId));
             bar.selectedIconIds.add(Integer.valueOf(extraResId));
             NaviItem naviItem = new NaviItem(bar, itemView);
+            naviItem.label.setText(title);
             // Only the tab whose index equals the bar's current index starts checked.
             naviItem.setActive(bar.selectedIndex == index);
             naviItem.icon.setImageResource(iconResId);
@@ -81,4 +83,10 @@ public abstract class BaseTabFragment extends ActionBarFragment implements View.
     }
 
     public abstract List<TabInfo> createTabs();
+
+    // The pager gets touches only while the tabs are scrollable.
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return !scrollable;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class BaseMenuFragment extends Fragment {
     private TextView titleView;
 
     private MenuAdapter adapter;
-    private NavigationDrawerCallbacks callbacks;
+    NavigationDrawerCallbacks callbacks;
 
     //## Abstract methods
     protected abstract List<MenuItem> createItems();

@@ -22,5 +22,8 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
         if (fragment.drawerLayout != null) {
             fragment.drawerLayout.closeDrawer(fragment.drawerView);
         }
+        if (fragment.callbacks != null) {
+            fragment.callbacks.onNavigationDrawerItemSelected(position);
+        }
     }
 }

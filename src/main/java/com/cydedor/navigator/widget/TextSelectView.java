@@ -24,7 +24,7 @@ public class TextSelectView extends LinearLayout implements OnClickListener {
     TextView labelView;
     private TextView valueView;
 
-    private Fragment hostFragment;
+    Fragment hostFragment;
     List<String> items;
 
     ListDialogFragment dialog;
