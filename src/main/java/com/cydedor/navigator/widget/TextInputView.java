@@ -25,7 +25,7 @@ import com.cydedor.resources.LayoutRes;
     /**
      * Copied into the editor on each click, replacing MyEditText's defaults.
      */
-    private float minValue, maxValue;
+    float minValue, maxValue;
 
     public TextInputView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);

@@ -1,0 +1,152 @@
+package com.cydedor.navigator.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.text.InputType;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cydedor.crewapproval.R;
+import com.cydedor.navigator.a.SimpleEvent;
+import com.cydedor.navigator.b.DensityUtil;
+import com.cydedor.util.HexUtils;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The library's input, selection and switch controls, used by a caller as their code expects.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetTest {
+    public static class Events {
+        final List<SimpleEvent> received = new ArrayList<>();
+
+        public void onEvent(SimpleEvent event) {
+            received.add(event);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment hostFragment(FragmentActivity activity) {
+        Fragment host = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        return host;
+    }
+
+    @Test
+    public void textInputEditsTheValueInADialog() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TextInputView input = new TextInputView(activity, null);
+        input.hostFragment = hostFragment(activity);
+        input.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
+        input.maxValue = 100;
+        ((TextView) input.findViewById(R.id.itemLabel)).setText("航速");
+        input.setValue("3");
+
+        input.performClick();
+        idle();
+        TextInputDlgFragment dialog = (TextInputDlgFragment) activity.getSupportFragmentManager().findFragmentByTag("TextInputDlgFragment");
+        assertEquals("航速", ((TextView) dialog.getDialog().findViewById(R.id.dialogTitleId)).getText().toString());
+        assertEquals("3", dialog.editText.getText().toString());
+        dialog.editText.setText("12.5");
+        dialog.getDialog().findViewById(R.id.confirmBtnId).performClick();
+        idle();
+        assertEquals("12.5", ((TextView) input.findViewById(R.id.itemValue)).getText().toString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("TextInputDlgFragment"));
+
+        MyEditText bounded = new MyEditText(activity, null);
+        bounded.maxValue = 10;
+        bounded.setText("12");
+        assertEquals("10.0", bounded.getText().toString());
+    }
+
+    @Test
+    public void selectionControlsWriteTheChosenItem() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TextSelectView select = new TextSelectView(activity, null);
+        select.hostFragment = hostFragment(activity);
+        select.items = Arrays.asList("东", "南", "西");
+        select.performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ListDialogFragment");
+        ((ListView) dialog.getDialog().findViewById(R.id.dialogListViewId)).performItemClick(null, 1, 1);
+        idle();
+        assertEquals("南", select.labelView.getText().toString());
+
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        SelectTextPicker picker = new SelectTextPicker(activity, null);
+        activity.setContentView(picker);
+        picker.items = new ArrayList<>(Arrays.asList("一级", "二级"));
+        picker.selectedIndex = 7;
+        picker.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView().findViewById(R.id.popupListView)).performItemClick(null, 1, 1);
+        assertEquals("二级", picker.getText().toString());
+        assertEquals(1, events.received.size());
+        EventBus.getDefault().unregister(events);
+    }
+
+    @Test
+    public void switchesToggleBetweenTheirTwoImages() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SwitchView switchView = new SwitchView(activity, null);
+        ImageView icon = (ImageView) switchView.findViewById(R.id.switchIcon);
+        switchView.performClick();
+        assertEquals(R.drawable.switch_on, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        switchView.performClick();
+        assertEquals(R.drawable.switch_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        InputSwitchView inputSwitch = new InputSwitchView(activity, null);
+        MySwitch mySwitch = (MySwitch) inputSwitch.findViewById(R.id.inputSwitch);
+        mySwitch.performClick();
+        assertEquals(R.drawable.switch_on, shadowOf(mySwitch.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roundTextViewDrawsItsBackgroundAttribute() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoundTextView round = new RoundTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.rtvBackground, "#FF00AA00").build());
+        round.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        round.layout(0, 0, 40, 40);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        round.draw(new Canvas(bitmap));
+        assertEquals(0xFF00AA00, bitmap.getPixel(20, 5));
+        assertEquals(0, bitmap.getPixel(1, 1));
+    }
+
+    @Test
+    public void smallUtilities() {
+        assertEquals("[0A, FF, 7F]", HexUtils.toHexString(new byte[]{10, -1, 127}));
+        assertEquals(Math.round(8 * DensityUtil.displayMetrics.density), DensityUtil.dpToPx(8));
+    }
+}
