@@ -2,13 +2,26 @@ package com.cydedor.crewapproval;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.cydedor.crewapproval.account.LoginActivity;
 import com.cydedor.crewapproval.main.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -72,19 +85,19 @@ public abstract class AppTestSupport {
     }
 
     /** The dialog shown under the tag, once it is there. */
-    public static android.support.v4.app.DialogFragment dialog(android.support.v4.app.FragmentActivity activity, String tag) {
+    public static DialogFragment dialog(FragmentActivity activity, String tag) {
         waitFor(tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (android.support.v4.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** Taps the entry with the given text in the popup list shown last; returns the popup's items. */
-    public static java.util.List<String> pickFromPopup(String entry) {
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    public static List<String> pickFromPopup(String entry) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup == null || !popup.isShowing()) {
             throw new AssertionError("no popup is showing");
         }
-        android.widget.ListView list = findList(popup.getContentView());
-        java.util.List<String> items = new java.util.ArrayList<>();
+        ListView list = findList(popup.getContentView());
+        List<String> items = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             items.add(String.valueOf(list.getAdapter().getItem(i)));
         }
@@ -96,14 +109,14 @@ public abstract class AppTestSupport {
         return items;
     }
 
-    private static android.widget.ListView findList(android.view.View view) {
-        if (view instanceof android.widget.ListView) {
-            return (android.widget.ListView) view;
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
         }
-        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof android.view.ViewGroup) {
-                android.widget.ListView found = findList(group.getChildAt(i));
+            if (group.getChildAt(i) instanceof ViewGroup) {
+                ListView found = findList(group.getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -120,5 +133,19 @@ public abstract class AppTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitFor("first lists", () -> true);
         return main;
+    }
+
+    /** Draws the activity's window into target/screenshots/NAME.png and prints the path. */
+    public static void screenshot(Activity activity, String name) throws Exception {
+        waitFor("layout", () -> activity.getWindow().getDecorView().getWidth() > 0);
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png").getAbsoluteFile();
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file);
     }
 }

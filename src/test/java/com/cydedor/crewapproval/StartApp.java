@@ -1,17 +1,12 @@
 package com.cydedor.crewapproval;
 
 import static com.cydedor.crewapproval.AppTestSupport.loginToMain;
+import static com.cydedor.crewapproval.AppTestSupport.screenshot;
 import static com.cydedor.crewapproval.AppTestSupport.waitFor;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.cydedor.crewapproval.account.LoginActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,18 +35,5 @@ public class StartApp extends AppTestSupport {
             waitFor("the lists", () -> true);
             screenshot(main, "main");
         }
-    }
-
-    private static void screenshot(Activity activity, String name) throws Exception {
-        waitFor("layout", () -> activity.getWindow().getDecorView().getWidth() > 0);
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screenshots/" + name + ".png").getAbsoluteFile();
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("screenshot: " + file);
     }
 }

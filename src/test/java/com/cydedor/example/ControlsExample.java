@@ -2,15 +2,13 @@ package com.cydedor.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cydedor.crewapproval.AppTestSupport;
 import com.cydedor.crewapproval.R;
 import com.cydedor.navigator.widget.InputSwitchView;
 import com.cydedor.navigator.widget.MyActionBar;
@@ -19,9 +17,6 @@ import com.cydedor.navigator.widget.TextInputView;
 import com.cydedor.widget.datapicker.IntPicker;
 import com.cydedor.widget.datapicker.IntegerPicker;
 import com.cydedor.widget.datapicker.LatLongPicker;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,14 +67,6 @@ public class ControlsExample {
     public void run() throws Exception {
         ControlsActivity activity = Robolectric.buildActivity(ControlsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screenshots/controls.png").getAbsoluteFile();
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("screenshot: " + file);
+        AppTestSupport.screenshot(activity, "controls");
     }
 }

@@ -1,10 +1,10 @@
 package com.cydedor.widget.datapicker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,7 +38,7 @@ public class PickerTest {
         assertEquals(12, keys.getAdapter().getCount());
 
         picker.findViewById(R.id.first_digit).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pad.rootView.getParent() != null);
         assertEquals(R.drawable.digit_spinner_focused_shape,
                 shadowOf(picker.findViewById(R.id.first_digit).getBackground()).getCreatedFromResId());
@@ -55,7 +55,7 @@ public class PickerTest {
                 shadowOf(picker.findViewById(R.id.first_digit).getBackground()).getCreatedFromResId());
 
         pad.rootView.findViewById(R.id.number_pad_cancel).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(pad.rootView.getParent() == null);
         assertEquals(R.drawable.digit_spinner_shape,
                 shadowOf(picker.findViewById(R.id.first_digit).getBackground()).getCreatedFromResId());
