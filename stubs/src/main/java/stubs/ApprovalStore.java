@@ -90,6 +90,16 @@ final class ApprovalStore {
             c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(m.group(2)));
             c.set(Calendar.MINUTE, Integer.parseInt(m.group(3)));
             c.set(Calendar.SECOND, 0);
+            if (Integer.parseInt(m.group(1)) == 0) {
+                // Today's clock times are spread, in order, over the part of today that has
+                // passed, so that no seeded report or decision lies in the future.
+                long now = System.currentTimeMillis();
+                Calendar midnight = (Calendar) c.clone();
+                midnight.set(Calendar.HOUR_OF_DAY, 0);
+                midnight.set(Calendar.MINUTE, 0);
+                long start = midnight.getTimeInMillis();
+                return (start + (c.getTimeInMillis() - start) * (now - start) / 86400000L) / 1000;
+            }
         }
         return c.getTimeInMillis() / 1000;
     }

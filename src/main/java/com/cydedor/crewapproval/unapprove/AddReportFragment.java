@@ -185,7 +185,7 @@ public class AddReportFragment extends BaseFragment {
                         // stamps are read separately, so they can differ by one second across a
                         // boundary.
                         reportData.inoutTime = System.currentTimeMillis() / 1000;
-                        reportData.reportTime = System.currentTimeMillis() / 1000;
+                        reportData.approvalTime = System.currentTimeMillis() / 1000;
                         reportData.reportTime = System.currentTimeMillis() / 1000;
                         reportData.cargo = harborDetail;
                         reportData.passengerNum = customInt;

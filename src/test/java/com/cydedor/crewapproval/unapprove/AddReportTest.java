@@ -5,9 +5,12 @@ import static com.cydedor.crewapproval.AppTestSupport.pickFromPopup;
 import static com.cydedor.crewapproval.AppTestSupport.text;
 import static com.cydedor.crewapproval.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.cydedor.crewapproval.AppTestSupport;
 import com.cydedor.crewapproval.R;
@@ -74,7 +77,8 @@ public class AddReportTest extends AppTestSupport {
         assertEquals(Arrays.asList("C35000003", "C35000004"), pickFromPopup("C35000004"));
         waitFor("report filed", () -> text(R.string.approve_success).equals(ShadowToast.getTextOfLatestToast()));
 
-        ReportData filed = ApprovedManager.getInstance().reports.get(ApprovedManager.getInstance().reports.size() - 1);
+        ReportData filed = ApprovedManager.getInstance().reports.stream()
+                .filter(r -> "13900002222".equals(r.phonenum)).findFirst().get();
         assertEquals("S0001", filed.shipId);
         assertEquals(3, filed.inoutPortId);
         assertEquals(1, filed.nextOrLastPortId);
@@ -85,6 +89,12 @@ public class AddReportTest extends AppTestSupport {
         assertTrue(filed.id > 0);
         assertTrue(DatabaseHolder.getInstance().database.table.existsByServerId(filed.id));
         assertEquals("13900002222", PrefsUtil.preferences.getString("KEY_ADD_REPORT_NUM", ""));
+
+        activity.findViewById(R.id.reportListMenuId).performClick();
+        waitFor("approved rows", () -> ((ListView) activity.findViewById(R.id.signedListFragment)
+                .findViewById(R.id.listViewId)).getChildCount() > 1);
+        View first = ((ListView) activity.findViewById(R.id.signedListFragment).findViewById(R.id.listViewId)).getChildAt(0);
+        assertSame(filed, first.findViewById(R.id.lookBtnId).getTag());
     }
 
     private android.view.View shadowPopupTitle() {
