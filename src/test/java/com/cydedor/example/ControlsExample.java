@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,6 +48,8 @@ public class ControlsExample {
             TextInputView speed = new TextInputView(this, null);
             ((TextView) speed.findViewById(R.id.itemLabel)).setText("航速（节）");
             speed.setValue("12.5");
+            speed.hostFragment = new Fragment();
+            getSupportFragmentManager().beginTransaction().add(speed.hostFragment, "host").commitNow();
             screen.addView(speed);
             SwitchView lights = new SwitchView(this, null);
             ((TextView) lights.findViewById(R.id.itemLabel)).setText("航行灯");

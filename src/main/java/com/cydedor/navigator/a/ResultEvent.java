@@ -4,8 +4,8 @@ package com.cydedor.navigator.a;
  * Event carrying an integer result code and an arbitrary payload.
  */
 public class ResultEvent {
-    private int code;
-    private Object data;
+    public int code;
+    public Object data;
 
     public ResultEvent(int inCode, Object inData) {
         this.code = inCode;

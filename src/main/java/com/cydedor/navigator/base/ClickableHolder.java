@@ -12,7 +12,7 @@ public final class ClickableHolder {
     public int position = 0;
 
     // 事件监听
-    OnViewClickListener listener;
+    public OnViewClickListener listener;
 
     public ClickableHolder(View view) {
         this.view = view;

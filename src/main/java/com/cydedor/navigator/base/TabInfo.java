@@ -6,11 +6,11 @@ public final class TabInfo {
     /**
      * Must equal the tab's position in the order createTabs returns.
      */
-    int index;
-    String title;
-    int iconResId;
-    int selectedIconResId;
-    int extraResId;
-    Class<?> fragmentClass;
-    Bundle arguments;
+    public int index;
+    public String title;
+    public int iconResId;
+    public int selectedIconResId;
+    public int extraResId;
+    public Class<?> fragmentClass;
+    public Bundle arguments;
 }

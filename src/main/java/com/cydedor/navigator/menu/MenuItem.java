@@ -5,6 +5,6 @@ public final class MenuItem {
     /**
      * Resource ids for the row's icon and title; both default to 0.
      */
-    int iconRes;
-    int titleRes;
+    public int iconRes;
+    public int titleRes;
 }

@@ -16,7 +16,7 @@ public class MySwitch extends ImageView implements OnClickListener {
     /**
      * -1 means no id has been assigned. Clicks then only swap the image and post no SimpleEvent.
      */
-    private int switchId = -1;
+    public int switchId = -1;
     private boolean checked;
 
     public MySwitch(Context context, AttributeSet attrs) {

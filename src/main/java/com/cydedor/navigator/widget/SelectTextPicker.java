@@ -48,5 +48,5 @@ public class SelectTextPicker extends Button implements View.OnClickListener {
 
     int selectedIndex = -1;
 
-    ArrayList<String> items = null;
+    public ArrayList<String> items = null;
 }

@@ -20,12 +20,12 @@ import com.cydedor.resources.LayoutRes;
     private TextView labelView;
     private TextView valueView;
 
-    Fragment hostFragment;
-    int inputType;
+    public Fragment hostFragment;
+    public int inputType;
     /**
      * Copied into the editor on each click, replacing MyEditText's defaults.
      */
-    float minValue, maxValue;
+    public float minValue, maxValue;
 
     public TextInputView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);

@@ -24,8 +24,8 @@ public class TextSelectView extends LinearLayout implements OnClickListener {
     TextView labelView;
     private TextView valueView;
 
-    Fragment hostFragment;
-    List<String> items;
+    public Fragment hostFragment;
+    public List<String> items;
 
     ListDialogFragment dialog;
     NaviMarker selectListener;

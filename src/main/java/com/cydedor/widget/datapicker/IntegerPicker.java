@@ -24,10 +24,10 @@ import com.cydedor.widget.NumberPadPopup;
  * default.
  */
 public class IntegerPicker extends LinearLayout implements View.OnClickListener,View.OnTouchListener,NumberPadListener {
-    private int value;
+    public int value;
     private int digitCount;
-    private int minValue;
-    private int maxValue;
+    public int minValue;
+    public int maxValue;
     private Button firstButton;
     private Button secondButton;
     private Button thirdButton;
