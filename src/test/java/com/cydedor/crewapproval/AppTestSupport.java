@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.ApprovalServer;
 
@@ -127,10 +128,15 @@ public abstract class AppTestSupport {
 
     /** Logs in and opens the main screen that the login starts. */
     public static MainActivity loginToMain(String userName, String password) {
+        return startMain(userName, password).get();
+    }
+
+    /** Logs in and starts the main screen, keeping its controller. */
+    public static ActivityController<MainActivity> startMain(String userName, String password) {
         LoginActivity login = typeLogin(userName, password);
         waitFor("login", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent intent = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         waitFor("first lists", () -> true);
         return main;
     }

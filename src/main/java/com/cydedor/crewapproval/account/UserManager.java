@@ -58,5 +58,7 @@ public final class UserManager {
         // Stops messaging and cancels all notifications held by the unapproved-report manager.
         MessageManager.getInstance().stop();
         UnApproveManager.getInstance().notificationManager.cancelAll();
+        loggedIn = false;
+        userData = new UserData();
     }
 }

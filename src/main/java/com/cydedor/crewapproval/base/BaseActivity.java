@@ -80,6 +80,9 @@ public abstract class BaseActivity extends FragmentActivity {
 		super.onDestroy();
 		Log.d(tag, "onDestroy ");
 		EventBus.getDefault().unregister(this);
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 	}
 
 	/** 收到由Eventbus发送过来的事件. 

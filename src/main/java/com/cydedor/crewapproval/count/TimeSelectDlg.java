@@ -15,6 +15,12 @@ public class TimeSelectDlg extends BaseDlgFragment {
 
     TimeSelectListener listener;
 
+    /**
+     * Used when the system recreates the dialog: no type is preselected, which shows the day picker.
+     */
+    public TimeSelectDlg() {
+    }
+
     public TimeSelectDlg(ShowType showType) {
         super();
         this.showType = showType;

@@ -14,6 +14,10 @@ final class ChangePswRequestCallback implements ResultCallback<Object>
 	public void onSuccess(BaseResult<Object> result)
 	{
 		callback.fragment.dismissProgress();
+		if(!callback.fragment.isAdded())
+		{
+			return;
+		}
 		if(result.code != 0)
 		{
 			callback.fragment.showToast(callback.fragment.getString(R.string.psw_change_fail));
@@ -28,6 +32,10 @@ final class ChangePswRequestCallback implements ResultCallback<Object>
 	public void onFailure(Throwable t)
 	{
 		callback.fragment.dismissProgress();
+		if(!callback.fragment.isAdded())
+		{
+			return;
+		}
 		callback.fragment.showToast(callback.fragment.getString(R.string.psw_change_fail));
 	}
 

@@ -11,8 +11,8 @@ import com.cydedor.crewapproval.web.ResultCallback;
 import java.util.List;
 
 /**
- * Same null and code checks, plus a failure when the first entry has no license numbers. onSuccess
- * therefore always gets at least one number in that entry.
+ * Same null and code checks, plus a failure when there is no first entry or it has no license
+ * numbers. onSuccess therefore always gets at least one number in that entry.
  */
 final class CertiCheckByNameCallback implements Callback<BaseResult<List<CrewCertiCheckData>>> {
 	final CrewInfoManager manager;
@@ -37,7 +37,8 @@ final class CertiCheckByNameCallback implements Callback<BaseResult<List<CrewCer
             return;
         }
         // This failure carries no message, unlike the two above.
-        if(((List<CrewCertiCheckData>)result.data).get(0).licenseNums.size() == 0){
+        List<CrewCertiCheckData> data = (List<CrewCertiCheckData>)result.data;
+        if(data == null || data.isEmpty() || data.get(0).licenseNums == null || data.get(0).licenseNums.size() == 0){
         	callback.onFailure(new Throwable());
 			Logger.logErrorTagged("CrewInfoManager", "getCrewCertiDataByName 数据为空");
             return;

@@ -101,7 +101,7 @@ public class UnApproveDetailFragment extends BaseFragment
 
     /**
      * The report on screen. It is null when the id in the arguments matches no listed report;
-     * submitting then shows a toast instead of sending.
+     * taps other than leaving then show a toast instead of sending.
      */
     private ReportData reportData;
 
@@ -308,6 +308,13 @@ public class UnApproveDetailFragment extends BaseFragment
             R.id.passBtnId, R.id.arrowId})
     public void onClick(View view)
     {
+        // With no report on screen, only leaving the screen works; everything else shows the
+        // not-found toast.
+        if (reportData == null && view.getId() != R.id.reportInfoTileId && view.getId() != R.id.arrowId)
+        {
+            showToast(getString(R.string.non_find_report));
+            return;
+        }
         switch (view.getId())
         {
             // The title and the arrow both leave the screen by popping the back stack.

@@ -32,7 +32,11 @@ final class VesselInfoCallback implements Callback<com.cydedor.crewapproval.web.
         	Logger.logErrorTagged("CrewInfoManager", "getVesselInfoByShipId code != OK code=" + result.code);
             return;
         }
-        // A result with code 0 is passed on even when its data is null.
+        if(result.data == null){
+        	callback.onFailure(new Throwable("data is null"));
+        	Logger.logErrorTagged("CrewInfoManager", "getVesselInfoByShipId data = null");
+            return;
+        }
         callback.onSuccess(result);
 	}
 	@Override

@@ -3,6 +3,7 @@ package com.cydedor.crewapproval.count;
 import static com.cydedor.crewapproval.AppTestSupport.dialog;
 import static com.cydedor.crewapproval.AppTestSupport.loginToMain;
 import static com.cydedor.crewapproval.AppTestSupport.pickFromPopup;
+import static com.cydedor.crewapproval.AppTestSupport.startMain;
 import static com.cydedor.crewapproval.AppTestSupport.text;
 import static com.cydedor.crewapproval.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,20 @@ public class CountTest extends AppTestSupport {
     }
 
     @Test
+    public void timeDialogIsRestoredWithTheActivity() {
+        ActivityController<MainActivity> main = startMain("zhangsan", "123456");
+        main.get().findViewById(R.id.countMenuId).performClick();
+        CountFragment shown = (CountFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.countFragment);
+        waitFor("first query", () -> shown.mBoatCountTxt.getText().length() > 0);
+        shown.mTimeBtn.performClick();
+        dialog(main.get(), "TimeSelectDlg");
+        main.recreate();
+        TimeSelectDlg restored = (TimeSelectDlg) dialog(main.get(), "TimeSelectDlg");
+        waitFor("dialog view", () -> restored.selectView != null);
+        assertEquals(CountFragment.ShowType.DAY, restored.selectView.getShowType());
+    }
+
+    @Test
     public void monthQueryShowsThirtyOneDays() {
         TimeSelectDlg dlg = openTimeDialog(R.string.month_count, R.id.monthId);
         assertEquals(View.VISIBLE, dlg.selectView.yearMonthView.findViewById(R.id.monthViewId).getVisibility());
@@ -121,7 +137,20 @@ public class CountTest extends AppTestSupport {
     public void weekRangeRunsMondayToSunday() {
         TimeSelectDlg dlg = openTimeDialog(R.string.week_count, R.id.weekId);
         View weekPicker = dlg.selectView.weekView.findViewById(R.id.weekViewId);
-        weekPicker.findViewById(R.id.rightArrowId).performClick();
+        // Weeks start on Mondays: the picker goes up to this month's last one, then back to week 2.
+        Calendar month = Calendar.getInstance();
+        int mondays = 0;
+        for (int day = 1; day <= month.getActualMaximum(Calendar.DAY_OF_MONTH); day++) {
+            month.set(Calendar.DAY_OF_MONTH, day);
+            mondays += month.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY ? 1 : 0;
+        }
+        for (int i = 0; i < 5; i++) {
+            weekPicker.findViewById(R.id.rightArrowId).performClick();
+        }
+        assertEquals(mondays, dlg.selectView.weekView.getWeekRange().week);
+        for (int i = mondays; i > 2; i--) {
+            weekPicker.findViewById(R.id.leftArrowId).performClick();
+        }
         com.cydedor.crewapproval.count.widge.TimeRange range = dlg.selectView.weekView.getWeekRange();
 
         Calendar start = Calendar.getInstance();

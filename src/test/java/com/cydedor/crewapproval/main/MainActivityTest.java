@@ -2,6 +2,7 @@ package com.cydedor.crewapproval.main;
 
 import static com.cydedor.crewapproval.AppTestSupport.dialog;
 import static com.cydedor.crewapproval.AppTestSupport.loginToMain;
+import static com.cydedor.crewapproval.AppTestSupport.startMain;
 import static com.cydedor.crewapproval.AppTestSupport.text;
 import static com.cydedor.crewapproval.AppTestSupport.typeLogin;
 import static com.cydedor.crewapproval.AppTestSupport.waitFor;
@@ -19,6 +20,7 @@ import android.widget.EditText;
 import com.cydedor.crewapproval.AppTestSupport;
 import com.cydedor.crewapproval.R;
 import com.cydedor.crewapproval.account.LoginActivity;
+import com.cydedor.crewapproval.account.UserManager;
 import com.cydedor.crewapproval.holder.TaggedValue;
 
 import de.greenrobot.event.EventBus;
@@ -72,6 +74,8 @@ public class MainActivityTest extends AppTestSupport {
                 ((android.widget.TextView) confirm.getDialog().findViewById(R.id.alertDlgMessageId)).getText().toString());
         confirm.getDialog().findViewById(R.id.okBtnId).performClick();
         assertTrue(activity.isFinishing());
+        assertFalse(UserManager.getInstance().loggedIn);
+        assertNull(UserManager.getInstance().userData.userName);
 
         login.restart().start().resume();
         assertEquals("", ((EditText) login.get().findViewById(R.id.passwordTxtId)).getText().toString());
@@ -101,5 +105,27 @@ public class MainActivityTest extends AppTestSupport {
         LoginActivity newPassword = typeLogin("zhangsan", "abc123");
         waitFor("new password accepted", () -> shadowOf(newPassword).peekNextStartedActivity() != null);
         assertNotNull(shadowOf(newPassword).getNextStartedActivity());
+    }
+
+    @Test
+    public void passwordChangeAnsweredAfterTheMainScreenClosedIsDropped() throws Exception {
+        ActivityController<MainActivity> main = startMain("zhangsan", "123456");
+        main.get().mSetMenu.performClick();
+        waitFor("settings", () -> !main.get().setFragment.isHidden());
+        main.get().setFragment.getView().findViewById(R.id.changePswImgId).performClick();
+        DialogFragment dlg = dialog(main.get(), "ChangePswDlg");
+        ((EditText) dlg.getDialog().findViewById(R.id.oldPswEdtId)).setText("123456");
+        ((EditText) dlg.getDialog().findViewById(R.id.newPswEdtId)).setText("abc123");
+        ((EditText) dlg.getDialog().findViewById(R.id.newPswAgainEdtId)).setText("abc123");
+        dlg.getDialog().findViewById(R.id.okBtnId).performClick();
+        main.pause().stop().destroy();
+
+        java.lang.reflect.Field retrofit = com.cydedor.crewapproval.web.RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(
+                com.cydedor.crewapproval.web.RetrofitClient.getInstance())).callFactory()).dispatcher();
+        waitFor("the answer", () -> requests.runningCallsCount() == 0);
+        waitFor("its callback", () -> true);
+        assertFalse(main.get().setFragment.isAdded());
     }
 }

@@ -19,14 +19,20 @@ import com.cydedor.crewapproval.approved.ReportData;
 import com.cydedor.crewapproval.main.MainActivity;
 import com.cydedor.crewapproval.util.DatabaseHolder;
 import com.cydedor.crewapproval.util.PrefsUtil;
+import com.cydedor.crewapproval.web.BaseResult;
+import com.cydedor.crewapproval.web.ResultCallback;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
@@ -95,6 +101,31 @@ public class AddReportTest extends AppTestSupport {
                 .findViewById(R.id.listViewId)).getChildCount() > 1);
         View first = ((ListView) activity.findViewById(R.id.signedListFragment).findViewById(R.id.listViewId)).getChildAt(0);
         assertSame(filed, first.findViewById(R.id.lookBtnId).getTag());
+    }
+
+    @Test
+    public void lookupsAnsweredWithoutDataFail() {
+        List<String> answers = new ArrayList<>();
+        ResultCallback<Object> record = new ResultCallback<Object>() {
+            @Override
+            public void onFailure(Throwable e) {
+                answers.add("failure");
+            }
+
+            @Override
+            public void onSuccess(BaseResult<Object> result) {
+                answers.add("success");
+            }
+        };
+        CrewCertiCheckData noNumbers = new CrewCertiCheckData();
+        noNumbers.licenseNums = null;
+        for (List<CrewCertiCheckData> data : Arrays.asList(new ArrayList<CrewCertiCheckData>(), Arrays.asList(noNumbers))) {
+            BaseResult<List<CrewCertiCheckData>> result = new BaseResult<>();
+            result.data = data;
+            new CertiCheckByNameCallback(CrewInfoManager.getInstance(), record).onResponse(null, Response.success(result));
+        }
+        new VesselInfoCallback(CrewInfoManager.getInstance(), record).onResponse(null, Response.success(new BaseResult<VesselInfoData>()));
+        assertEquals(Arrays.asList("failure", "failure", "failure"), answers);
     }
 
     private android.view.View shadowPopupTitle() {

@@ -207,6 +207,17 @@ public class UnApproveTest extends AppTestSupport {
         waitFor("code 5", () -> text(R.string.other_approval_report).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, UnApproveManager.getInstance().reports.size());
         assertFalse(DatabaseHolder.getInstance().database.table.existsByServerId(other.id));
+
+        // Opening the report that has left the list: every tap but leaving finds no report.
+        de.greenrobot.event.EventBus.getDefault().post(new com.cydedor.crewapproval.holder.TaggedValue(0, other.id));
+        waitFor("an empty detail", () -> activity.getSupportFragmentManager().findFragmentById(R.id.detailFragmentContainerId) != detail);
+        UnApproveDetailFragment missing = (UnApproveDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.detailFragmentContainerId);
+        for (View tapped : new View[]{missing.mLastReport, missing.mCaptionTxt, missing.mBoatCheckTxt}) {
+            waitFor("re-enable", () -> true);
+            ShadowToast.reset();
+            tapped.performClick();
+            assertEquals(text(R.string.non_find_report), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

@@ -41,7 +41,8 @@ public class WeekSelectView extends LinearLayout implements
         monthView.listener = this;
         weekView.listener = this;
 
-        updateLabel();
+        // Counts the weeks of the current month and shows the label.
+        onViewChanged(yearView);
     }
 
     /**
