@@ -6,7 +6,8 @@ public final class DateUtils {
 
     private static Calendar calendar = Calendar.getInstance();
 
-    public static String timestamp() {
+    public static synchronized String timestamp() {
+        calendar.setTimeInMillis(System.currentTimeMillis());
         String timestamp = "";
         timestamp += calendar.get(Calendar.YEAR) + "-";
         // Calendar months start at 0, hence the +1; fields are not zero-padded, so lengths vary.

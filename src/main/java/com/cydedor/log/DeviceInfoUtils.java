@@ -34,11 +34,11 @@ public final class DeviceInfoUtils {
         for (Field field : fields) {
             try {
                 field.setAccessible(true);
-                // get(null) works only for static fields; a null value or any other failure
-                // discards everything collected, version lines included, and returns "".
+                // get(null) works only for static fields; a null value is written as "null", and any
+                // other failure discards everything collected, version lines included, and returns "".
                 deviceInfo.append(field.getName())
                         .append(":")
-                        .append(field.get(null).toString())
+                        .append(field.get(null))
                         .append("\n");
             } catch (Exception e) {
                 Log.e("DeviceInfoUtils", "an error occured when collect package info", e);

@@ -71,13 +71,20 @@ public final class FileLogger {
         try {
             outputStream = new FileOutputStream(file, true);
 
-            // The header needs context; if it is unset this throws, nothing is cached and log
-            // returns false.
+            // The header needs context; if it is unset this throws, the stream is closed, nothing
+            // is cached and log returns false.
             String deviceInfo = DeviceInfoUtils.getDeviceInfo(this.context);
             byte[] buffer = deviceInfo.getBytes("UTF-8");
             writeEntry(outputStream, buffer);
         } catch (Exception e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
             return null;
         }
         // Cached only after the header is written, so a failed open is retried on the next log

@@ -26,15 +26,16 @@ public final class HexUtils {
     public static String toHexString(byte[] bytes) {
         StringBuilder hexString = new StringBuilder();
         hexString.append("[");
-        // Output looks like "[0A, FF]". An empty array makes lastIndex -1, so the final read
-        // throws.
+        // Output looks like "[0A, FF]"; an empty array gives "[]".
         int lastIndex = bytes.length - 1;
 
         for (int i = 0; i < lastIndex; i++) {
             hexString.append(toHexByte(bytes[i]));
             hexString.append(", ");
         }
-        hexString.append(toHexByte(bytes[lastIndex]));
+        if (lastIndex >= 0) {
+            hexString.append(toHexByte(bytes[lastIndex]));
+        }
         hexString.append("]");
 
         return hexString.toString();

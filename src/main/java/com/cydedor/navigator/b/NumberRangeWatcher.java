@@ -41,7 +41,9 @@ public final class NumberRangeWatcher implements TextWatcher {
                 editText.setText(String.valueOf(max));
                 editText.setSelection(String.valueOf(max).length());
             }
-            if (value < min) {
+            // A value below min is raised only once no further digit can bring it into range, so
+            // with min 10 a first "5" stays while "57" is still being typed.
+            if (value < min && value * 10 > max) {
                 editText.setText(String.valueOf(min));
                 editText.setSelection(String.valueOf(min).length());
             }

@@ -15,15 +15,15 @@ import com.cydedor.resources.Ids;
  */
 public abstract class BaseListFragment extends ActionBarFragment {
     ListView listView;
-    String[] items;
-    String[] longPressItems;
+    protected String[] items;
+    protected String[] longPressItems;
     ListDialogFragment listDialog;
     /**
      * Stays -1 until an item is long-pressed; it is set before the dialog opens.
      */
     int selectedPosition = -1;
-    private boolean hasMenu = false;
-    private boolean enableLongClick = false;
+    protected boolean hasMenu = false;
+    protected boolean enableLongClick = false;
     private AdapterView.OnItemClickListener itemClickListener = new ListItemClickListener(this);
     private AdapterView.OnItemLongClickListener itemLongClickListener = new ListItemLongClickListener(this);
     private OnViewClickListener actionCallback = new DropDownShowListener(this);
@@ -47,15 +47,15 @@ public abstract class BaseListFragment extends ActionBarFragment {
         }
     }
 
-    protected static void onItemSelected() {
+    protected void onItemSelected(int position) {
 
     }
 
-    protected static void onConfirm() {
+    protected void onConfirm(int which) {
 
     }
 
-    protected static void onDialogItemSelected() {
+    protected void onDialogItemSelected(int position, int which) {
 
     }
 }

@@ -21,8 +21,8 @@ public abstract class BaseTabFragment extends ActionBarFragment implements View.
     TabsAdapter tabsAdapter;
     NaviBar naviBar;
     ViewPager viewPager;
-    private boolean scrollable = true;
-    private boolean enableMenu = false;
+    protected boolean scrollable = true;
+    protected boolean enableMenu = false;
     private OnViewClickListener menuCallback = new TabMenuClickListener(this);
 
     @Override

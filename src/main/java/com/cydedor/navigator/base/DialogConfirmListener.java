@@ -11,7 +11,7 @@ final class DialogConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Forwards to the static hook; which entry was chosen is not passed.
-        BaseListFragment.onConfirm();
+        // Forwards the chosen entry to the fragment's hook.
+        fragment.onConfirm(which);
     }
 }

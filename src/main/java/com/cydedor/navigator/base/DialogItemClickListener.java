@@ -13,7 +13,7 @@ final class DialogItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         int pos = fragment.selectedPosition;
-        BaseListFragment.onDialogItemSelected();
+        fragment.onDialogItemSelected(pos, position);
         // After the hook runs, the dialog is removed with a transaction rather than dismiss().
         fragment.getFragmentManager().beginTransaction().remove(fragment.listDialog).commit();
     }

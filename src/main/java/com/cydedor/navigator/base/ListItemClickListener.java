@@ -12,7 +12,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Calls the static hook; the clicked position and the fragment are not passed on.
-        BaseListFragment.onItemSelected();
+        // Hands the clicked position to the fragment's hook.
+        fragment.onItemSelected(position);
     }
 }

@@ -14,9 +14,9 @@ final class TabMenuClickListener implements OnViewClickListener {
 
     @Override
     public final void onViewClick(ClickableHolder holder) {
-        // getItem returns the adapter's cached instance for the current page, creating one if
-        // needed.
-        Fragment activeFragment = fragment.tabsAdapter.getItem(fragment.viewPager.getCurrentItem());
+        // instantiateItem returns the page the fragment manager shows at the current position, also
+        // when the pages were restored after the activity was recreated.
+        Fragment activeFragment = (Fragment) fragment.tabsAdapter.instantiateItem(fragment.viewPager, fragment.viewPager.getCurrentItem());
         // Only list pages have a menu; on other pages the click does nothing.
         if (activeFragment instanceof BaseListFragment) {
             BaseListFragment listFragment = (BaseListFragment) activeFragment;

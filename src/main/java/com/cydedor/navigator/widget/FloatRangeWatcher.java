@@ -35,7 +35,12 @@ final class FloatRangeWatcher implements TextWatcher
         // above 0.
         float value = 0f;
         if(s.length() != 0) {
-            value = Float.valueOf(s.toString());
+            try {
+                value = Float.valueOf(s.toString());
+            } catch (NumberFormatException e) {
+                // A lone sign or point is no number yet: nothing is clamped or recorded.
+                return;
+            }
             if(value > editText.maxValue) {
                 value = editText.maxValue;
                 // setText calls this watcher again with the clamped text, which is then in range.

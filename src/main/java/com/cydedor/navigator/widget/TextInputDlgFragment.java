@@ -18,6 +18,13 @@ public class TextInputDlgFragment extends BaseDlgFragment {
     MyEditText editText;
     TextInputCallback callback;
 
+    /**
+     * Used when the system recreates the dialog: it comes back empty, with no callback.
+     */
+    public TextInputDlgFragment() {
+        initialText = "";
+    }
+
     public TextInputDlgFragment(Context context, String initialText) {
         super();
         this.initialText = initialText;
@@ -47,6 +54,9 @@ public class TextInputDlgFragment extends BaseDlgFragment {
     }
 
     @Override public final View createBody() {
+        if (editText == null) {
+            editText = new MyEditText(getActivity(), null);
+        }
         return editText;
     }
 

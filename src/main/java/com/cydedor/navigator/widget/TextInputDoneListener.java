@@ -1,5 +1,7 @@
 package com.cydedor.navigator.widget;
 
+import android.text.InputType;
+
 final class TextInputDoneListener implements TextInputCallback
 {
     final TextInputView view;
@@ -20,10 +22,14 @@ final class TextInputDoneListener implements TextInputCallback
             text = "0";
         }
 
-        // Any inputType other than 1 is normalized through float, so "5" is stored as "5.0".
-        if(view.inputType != 1) {
-            text = String.valueOf(Float.valueOf(text).floatValue());
-            view.setValue(text);
+        // Any inputType outside the text class is normalized through float, so "5" is stored as
+        // "5.0"; a lone sign or point is no number and leaves the value as it was.
+        if((view.inputType & InputType.TYPE_MASK_CLASS) != InputType.TYPE_CLASS_TEXT) {
+            try {
+                text = String.valueOf(Float.valueOf(text).floatValue());
+                view.setValue(text);
+            } catch (NumberFormatException e) {
+            }
         } else {
             view.setValue(text);
         }

@@ -23,9 +23,9 @@ import com.cydedor.resources.LayoutRes;
     public Fragment hostFragment;
     public int inputType;
     /**
-     * Copied into the editor on each click, replacing MyEditText's defaults.
+     * Copied into the editor on each click. They start at MyEditText's defaults.
      */
-    public float minValue, maxValue;
+    public float minValue = 0, maxValue = Float.MAX_VALUE;
 
     public TextInputView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);

@@ -40,8 +40,8 @@ import android.widget.ProgressBar;
 
         int x = getWidth() / 2 - bounds.centerX();
         // centerY is negative for text above the baseline. For example, height 40 with centerY -7
-        // puts the baseline at 33, near the bottom edge.
-        int y = this.getHeight() + bounds.centerY();
+        // puts the baseline at 27, so the text is centred vertically.
+        int y = this.getHeight() / 2 - bounds.centerY();
         canvas.drawText(text, x, y, paint);
     }
 

@@ -49,6 +49,7 @@ public class DoublePicker extends LinearLayout {
         } else {
             titleView.setVisibility(GONE);
         }
+        a.recycle();
     }
 
     /**

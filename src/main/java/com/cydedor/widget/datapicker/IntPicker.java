@@ -47,5 +47,6 @@ public class IntPicker extends LinearLayout {
         } else {
             label.setVisibility(GONE);
         }
+        a.recycle();
     }
 }

@@ -1,10 +1,12 @@
 package com.cydedor.crewapproval.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.cydedor.crewapproval.util.CrashHandler;
+import com.cydedor.log.DateUtils;
 import com.cydedor.log.FileLogger;
 
 import java.io.File;
@@ -40,5 +42,12 @@ public class MainAppTest {
             logs.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         }
         assertTrue(logs.toString().contains(crash.getMessage()));
+    }
+
+    @Test
+    public void logFileStampsFollowTheClock() throws Exception {
+        String first = DateUtils.timestamp();
+        Thread.sleep(1100);
+        assertNotEquals(first, DateUtils.timestamp());
     }
 }

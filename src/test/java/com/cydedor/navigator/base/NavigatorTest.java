@@ -1,5 +1,6 @@
 package com.cydedor.navigator.base;
 
+import static com.cydedor.crewapproval.AppTestSupport.pickFromPopup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -96,6 +99,57 @@ public class NavigatorTest {
                 tab.selectedIconResId = R.mipmap.signed;
                 tab.fragmentClass = PageFragment.class;
                 tabs.add(tab);
+            }
+            return tabs;
+        }
+    }
+
+    /** A list page that wants the long-press dialog and the menu, and records what reaches its hooks. */
+    public static class ListPage extends BaseListFragment {
+        final List<String> calls = new ArrayList<>();
+
+        public ListPage() {
+            hasMenu = true;
+            enableLongClick = true;
+            items = new String[]{"刷新", "清空"};
+            longPressItems = new String[]{"打开", "移除"};
+        }
+
+        @Override
+        protected View createContentView() {
+            ListView list = new ListView(getActivity());
+            list.setId(R.id.listViewId);
+            list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, new String[]{"甲", "乙", "丙"}));
+            return list;
+        }
+
+        @Override
+        protected void onItemSelected(int position) {
+            calls.add("item " + position);
+        }
+
+        @Override
+        protected void onConfirm(int which) {
+            calls.add("menu " + which);
+        }
+
+        @Override
+        protected void onDialogItemSelected(int position, int which) {
+            calls.add("dialog " + position + " " + which);
+        }
+    }
+
+    /** Tabs of list pages with the menu on. */
+    public static class ListTabs extends Tabs {
+        public ListTabs() {
+            enableMenu = true;
+        }
+
+        @Override
+        public List<TabInfo> createTabs() {
+            List<TabInfo> tabs = super.createTabs();
+            for (TabInfo tab : tabs) {
+                tab.fragmentClass = ListPage.class;
             }
             return tabs;
         }
@@ -190,6 +244,37 @@ public class NavigatorTest {
         assertTrue(bar.items.get(1).view.isActivated());
         assertEquals(R.mipmap.signed, shadowOf(bar.items.get(1).icon.getDrawable()).getCreatedFromResId());
         assertSame(PageFragment.class, tabs.tabsAdapter.getItem(1).getClass());
+    }
+
+    @Test
+    public void listPageHooksGetTheTappedRowsAndEntries() {
+        HostActivity activity = host();
+        ListPage page = new ListPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.listView.performItemClick(null, 1, 1);
+        page.listView.getOnItemLongClickListener().onItemLongClick(page.listView, null, 2, 2);
+        idle();
+        ListDialogFragment dialog = (ListDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ListDialogFragment");
+        ((ListView) dialog.getDialog().findViewById(R.id.dialogListViewId)).performItemClick(null, 1, 1);
+        idle();
+        page.actionBar.findViewById(R.id.actionItemIcon).performClick();
+        assertEquals(Arrays.asList("刷新", "清空"), pickFromPopup("清空"));
+        assertEquals(Arrays.asList("item 1", "dialog 2 1", "menu 1"), page.calls);
+    }
+
+    @Test
+    public void tabMenuReachesTheShownPageAfterRecreation() {
+        ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ListTabs(), "tabs").commitNow();
+        idle();
+        host.recreate();
+        idle();
+        ListTabs tabs = (ListTabs) host.get().getSupportFragmentManager().findFragmentByTag("tabs");
+        tabs.actionBar.findViewById(R.id.actionItemIcon).performClick();
+        pickFromPopup("刷新");
+        ListPage shown = (ListPage) tabs.getChildFragmentManager().getFragments().get(0);
+        assertTrue(shown.isAdded());
+        assertEquals(Arrays.asList("menu 0"), shown.calls);
     }
 
     @Test

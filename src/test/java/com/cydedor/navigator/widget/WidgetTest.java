@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -59,9 +60,16 @@ public class WidgetTest {
         return host;
     }
 
+    private static TextInputDlgFragment open(FragmentActivity activity, TextInputView input) {
+        input.performClick();
+        idle();
+        return (TextInputDlgFragment) activity.getSupportFragmentManager().findFragmentByTag("TextInputDlgFragment");
+    }
+
     @Test
     public void textInputEditsTheValueInADialog() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         TextInputView input = new TextInputView(activity, null);
         input.hostFragment = hostFragment(activity);
         input.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
@@ -69,9 +77,7 @@ public class WidgetTest {
         ((TextView) input.findViewById(R.id.itemLabel)).setText("航速");
         input.setValue("3");
 
-        input.performClick();
-        idle();
-        TextInputDlgFragment dialog = (TextInputDlgFragment) activity.getSupportFragmentManager().findFragmentByTag("TextInputDlgFragment");
+        TextInputDlgFragment dialog = open(activity, input);
         assertEquals("航速", ((TextView) dialog.getDialog().findViewById(R.id.dialogTitleId)).getText().toString());
         assertEquals("3", dialog.editText.getText().toString());
         dialog.editText.setText("12.5");
@@ -84,6 +90,36 @@ public class WidgetTest {
         bounded.maxValue = 10;
         bounded.setText("12");
         assertEquals("10.0", bounded.getText().toString());
+
+        // With no bounds set the editor keeps its own; a lone sign is kept while typing and leaves
+        // the value as it was.
+        TextInputView signed = new TextInputView(activity, null);
+        signed.hostFragment = input.hostFragment;
+        signed.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED;
+        signed.setValue("3");
+        TextInputDlgFragment unbounded = open(activity, signed);
+        unbounded.editText.setText("250");
+        assertEquals("250", unbounded.editText.getText().toString());
+        unbounded.editText.setText("-");
+        assertEquals("-", unbounded.editText.getText().toString());
+        unbounded.getDialog().findViewById(R.id.confirmBtnId).performClick();
+        idle();
+        assertEquals("3", ((TextView) signed.findViewById(R.id.itemValue)).getText().toString());
+
+        TextInputView name = new TextInputView(activity, null);
+        name.hostFragment = input.hostFragment;
+        name.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+        TextInputDlgFragment text = open(activity, name);
+        text.editText.setText("张三");
+        text.getDialog().findViewById(R.id.confirmBtnId).performClick();
+        idle();
+        assertEquals("张三", ((TextView) name.findViewById(R.id.itemValue)).getText().toString());
+
+        open(activity, name);
+        controller.recreate();
+        idle();
+        TextInputDlgFragment restored = (TextInputDlgFragment) controller.get().getSupportFragmentManager().findFragmentByTag("TextInputDlgFragment");
+        assertTrue(restored.getDialog().isShowing());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ToggleButton;
 
 import com.cydedor.crewapproval.R;
+import com.cydedor.navigator.b.NumberRangeWatcher;
 import com.cydedor.widget.NumberPadPopup;
 
 import org.junit.Test;
@@ -73,6 +74,12 @@ public class PickerTest {
         EditText fraction = (EditText) doublePicker.findViewById(R.id.y_input);
         fraction.setText("0042");
         assertEquals("42", fraction.getText().toString());
+
+        // Above a minimum, a first digit stays while a larger number is typed.
+        EditText crew = new EditText(activity);
+        crew.addTextChangedListener(new NumberRangeWatcher(10, 99, crew));
+        crew.setText("5");
+        assertEquals("5", crew.getText().toString());
 
         LatLongPicker latLong = new LatLongPicker(activity, null);
         latLong.degreesInput.setText("95");
