@@ -1,7 +1,6 @@
 package com.cydedor.crewapproval.count;
 
 import static com.cydedor.crewapproval.AppTestSupport.dialog;
-import static com.cydedor.crewapproval.AppTestSupport.loginToMain;
 import static com.cydedor.crewapproval.AppTestSupport.pickFromPopup;
 import static com.cydedor.crewapproval.AppTestSupport.startMain;
 import static com.cydedor.crewapproval.AppTestSupport.text;
@@ -29,11 +28,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 public class CountTest extends AppTestSupport {
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
     private CountFragment count;
 
     private void openCount() {
-        activity = loginToMain("zhangsan", "123456");
+        main = startMain("zhangsan", "123456");
+        activity = main.get();
         waitFor("approved reports", () -> ApprovedManager.getInstance().reports.size() == 10);
         activity.findViewById(R.id.countMenuId).performClick();
         count = (CountFragment) activity.getSupportFragmentManager().findFragmentById(R.id.countFragment);
@@ -98,12 +99,10 @@ public class CountTest extends AppTestSupport {
 
     @Test
     public void timeDialogIsRestoredWithTheActivity() {
-        ActivityController<MainActivity> main = startMain("zhangsan", "123456");
-        main.get().findViewById(R.id.countMenuId).performClick();
-        CountFragment shown = (CountFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.countFragment);
-        waitFor("first query", () -> shown.mBoatCountTxt.getText().length() > 0);
-        shown.mTimeBtn.performClick();
-        dialog(main.get(), "TimeSelectDlg");
+        openCount();
+        waitFor("first query", () -> count.mBoatCountTxt.getText().length() > 0);
+        count.mTimeBtn.performClick();
+        dialog(activity, "TimeSelectDlg");
         main.recreate();
         TimeSelectDlg restored = (TimeSelectDlg) dialog(main.get(), "TimeSelectDlg");
         waitFor("dialog view", () -> restored.selectView != null);
