@@ -32,7 +32,6 @@ final class NoticeBroker {
         props.setProperty("host", host);
         props.setProperty("port", String.valueOf(port));
         props.setProperty("websocket_port", "disabled");
-        props.setProperty("persistence_enabled", "false");
         props.setProperty("allow_anonymous", "true");
         broker.startServer(new MemoryConfig(props));
 
