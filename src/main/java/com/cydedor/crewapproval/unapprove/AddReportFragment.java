@@ -306,7 +306,7 @@ public class AddReportFragment extends BaseFragment {
     void fetchShipInfo(ReportData reportData) {
         String boatName = reportData.shipName;
         CrewInfoManager.getInstance().getVesselInfoByShipName(reportData.shipId,
-                new VesselInfoCallback3(this, reportData, boatName));
+                new VesselExpiryCheckCallback(this, reportData, boatName));
     }
 
     /**

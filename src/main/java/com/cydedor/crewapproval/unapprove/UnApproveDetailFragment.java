@@ -179,7 +179,7 @@ public class UnApproveDetailFragment extends BaseFragment
 
             String shipName = reportData.shipId;
 
-            CrewInfoManager.getInstance().getVesselInfoByShipName(shipName, new VesselInfoCallback2(this));
+            CrewInfoManager.getInstance().getVesselInfoByShipName(shipName, new VesselCertificateDatesCallback(this));
             ReportData reportData = report;
             // License numbers are collected only for positions with a non-empty name, in the order
             // caption, chiefer, chief, driver, seaman1, seaman2. For example, naming only caption
@@ -385,7 +385,7 @@ public class UnApproveDetailFragment extends BaseFragment
                 showProgress(getString(R.string.requesting_data));
                 CrewInfoManager manager = CrewInfoManager.getInstance();
                 String shipNum = reportData.shipId;
-                InspectCertificateCallback2 callback = new InspectCertificateCallback2(this);
+                InspectCertificateDetailCallback callback = new InspectCertificateDetailCallback(this);
                 Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u68c0\u9a8c\u8bc1\u4fe1\u606f num=" + shipNum));
                 RetrofitClient.getInstance().createService(CertificateApi.class).getInspectCertificateInfo(shipNum)
                         .enqueue(new InspectCertificateCallback(manager, callback));
@@ -396,7 +396,7 @@ public class UnApproveDetailFragment extends BaseFragment
                 showProgress(getString(R.string.requesting_data));
                 CrewInfoManager manager = CrewInfoManager.getInstance();
                 String shipNum = reportData.shipId;
-                OwnerCertificateCallback2 callback = new OwnerCertificateCallback2(this);
+                OwnerCertificateDetailCallback callback = new OwnerCertificateDetailCallback(this);
                 Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u6240\u6709\u4eba\u4fe1\u606f num=" + shipNum));
                 RetrofitClient.getInstance().createService(CertificateApi.class).getOwnerCertificateInfo(shipNum)
                         .enqueue(new OwnerCertificateCallback(manager, callback));
@@ -418,7 +418,7 @@ public class UnApproveDetailFragment extends BaseFragment
                 showProgress(getString(R.string.requesting_data));
                 CrewInfoManager manager = CrewInfoManager.getInstance();
                 String shipNum = reportData.shipId;
-                MinSafetyManningCallback2 callback = new MinSafetyManningCallback2(this);
+                MinSafetyManningDetailCallback callback = new MinSafetyManningDetailCallback(this);
                 Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u6700\u4f4e\u914d\u5458\u8bc1\u4fe1\u606f num="
                         + shipNum));
                 RetrofitClient.getInstance().createService(CertificateApi.class).getMSMCInfo(shipNum)

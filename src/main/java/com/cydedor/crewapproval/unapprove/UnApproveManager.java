@@ -175,7 +175,7 @@ public final class UnApproveManager {
             int id = wrappedData.value;
             removeReport(wrappedData.value);
             if (UserManager.getInstance().hasMultiplePorts()) {
-                ApprovedManager.getInstance().loadReportById(id, new NoOpReportCallbackTwo(this));
+                ApprovedManager.getInstance().loadReportById(id, new NoOpReportCallback(this));
             }
         }
     }

@@ -3,8 +3,8 @@ package com.cydedor.crewapproval.unapprove;
 import android.view.View;
 
 final class VesselInfoContinueClickListener implements View.OnClickListener {
-    final VesselInfoCallback3 owner;
-    VesselInfoContinueClickListener(final VesselInfoCallback3 cb) {
+    final VesselExpiryCheckCallback owner;
+    VesselInfoContinueClickListener(final VesselExpiryCheckCallback cb) {
         this.owner = cb;
     }
     @Override

@@ -11,10 +11,10 @@ import java.util.List;
  * Shows the ownership certificate dialog. Text fields are copied as received, and the two dates
  * are converted from epoch seconds.
  */
-final class OwnerCertificateCallback2 implements ResultCallback<OwnerCertificateData> {
+final class OwnerCertificateDetailCallback implements ResultCallback<OwnerCertificateData> {
     final UnApproveDetailFragment fragment;
 
-    OwnerCertificateCallback2(UnApproveDetailFragment fragment) {
+    OwnerCertificateDetailCallback(UnApproveDetailFragment fragment) {
         this.fragment = fragment;
     }
 

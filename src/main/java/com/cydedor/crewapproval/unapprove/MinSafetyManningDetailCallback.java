@@ -11,10 +11,10 @@ import java.util.List;
  * Shows the minimum safety manning dialog: certificate rows on top and a table of required crew
  * below.
  */
-final class MinSafetyManningCallback2 implements ResultCallback<MinSafetyManningCertificateData> {
+final class MinSafetyManningDetailCallback implements ResultCallback<MinSafetyManningCertificateData> {
     final UnApproveDetailFragment fragment;
 
-    MinSafetyManningCallback2(UnApproveDetailFragment fragment) {
+    MinSafetyManningDetailCallback(UnApproveDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Shows the vessel inspection certificate dialog with five rows in fixed order.
  */
-final class InspectCertificateCallback2 implements ResultCallback<InspectCertificateData>  {
+final class InspectCertificateDetailCallback implements ResultCallback<InspectCertificateData>  {
     final UnApproveDetailFragment fragment;
 
-    InspectCertificateCallback2(UnApproveDetailFragment fragment) {
+    InspectCertificateDetailCallback(UnApproveDetailFragment fragment) {
         this.fragment = fragment;
     }
 

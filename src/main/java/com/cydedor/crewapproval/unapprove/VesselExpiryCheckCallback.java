@@ -12,12 +12,12 @@ import java.text.SimpleDateFormat;
  * Checks vessel certificate expiry dates. Any expiry asks the user to confirm before
  * resolveCaptionName runs.
  */
-final class VesselInfoCallback3 implements ResultCallback<VesselInfoData> {
+final class VesselExpiryCheckCallback implements ResultCallback<VesselInfoData> {
     final AddReportFragment fragment;
     final ReportData report;
     final String name;
 
-    VesselInfoCallback3( final AddReportFragment f, final ReportData r,  String n) {
+    VesselExpiryCheckCallback( final AddReportFragment f, final ReportData r,  String n) {
         this.fragment = f;
         this.report = r;
         this.name = n;

@@ -9,10 +9,10 @@ import com.cydedor.crewapproval.web.ResultCallback;
  * Fills the vessel certificate fields on the detail screen and marks each expired one red. One
  * expiry is enough to trigger the toast and possibly lock the pass button.
  */
-final class VesselInfoCallback2 implements ResultCallback<VesselInfoData> {
+final class VesselCertificateDatesCallback implements ResultCallback<VesselInfoData> {
     final UnApproveDetailFragment fragment;
 
-    VesselInfoCallback2(UnApproveDetailFragment fragment) {
+    VesselCertificateDatesCallback(UnApproveDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's shared onClick, which receives the clicked view. The base
  * class drops rapid repeat clicks.
  */
-final class UnApproveDetailClickListener5 extends DebouncingOnClickListener {
+final class UnApproveDetailClickListener extends DebouncingOnClickListener {
   final UnApproveDetailFragment$$ViewBinder binder;
 
   final UnApproveDetailFragment fragment;
 
-  UnApproveDetailClickListener5(UnApproveDetailFragment$$ViewBinder binder,
+  UnApproveDetailClickListener(UnApproveDetailFragment$$ViewBinder binder,
       UnApproveDetailFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
