@@ -38,7 +38,7 @@ public final class ApprovedManager {
     // loads one page of 30 reports starting at begin; begin == 0 replaces the cached list
     public final void loadSignedReports(int begin, final ResultCallback<List<ReportData>> callback) {
         int userId = UserManager.getInstance().userData.userId;
-        Logger.logDebug((Object) ("从服务器获取已签数据表 beginPos="+ begin+ "  userId=" + userId));
+        Logger.logDebug("从服务器获取已签数据表 beginPos="+ begin+ "  userId=" + userId);
         // Page size is fixed at 30.
         RetrofitClient.getInstance().createService(ReportApi.class)
                 .getReportOfApprovalList(userId, begin, 30, ReportType.TYPE_APPROVED.getValue())
@@ -57,7 +57,7 @@ public final class ApprovedManager {
         boolean flag;
         if(!reportDao.existsByServerId(data.id)) {
             // The row id returned by the insert is kept on the report.
-            data.setRowId(reportDao.insert2(data));
+            data.setRowId(reportDao.insert(data));
             reports.add(data);
             flag = true;
         } else {
@@ -69,7 +69,7 @@ public final class ApprovedManager {
     }
 
     public final void loadReportById(int reportId, final ResultCallback<ReportData> callback) {
-        Logger.logDebug((Object) ("获取报告 reportId=" + reportId));
+        Logger.logDebug("获取报告 reportId=" + reportId);
         RetrofitClient.getInstance().createService(ReportApi.class).getReportById(reportId).enqueue(new ReportByIdCallback(this, callback));
     }
 }

@@ -12,31 +12,30 @@ final class ReportByIdCallback implements Callback<BaseResult<ReportData>> {
     final ApprovedManager manager;
     final ResultCallback callback;
 
-    ReportByIdCallback(ApprovedManager manager1, ResultCallback callback1) {
-        super();
-        manager = manager1;
-        callback = callback1;
+    ReportByIdCallback(ApprovedManager manager, ResultCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
     }
 
     /**
      * Same checks as the list load: a null body or a nonzero code fails without saving.
      */
     @Override
-    public final void onResponse(Call<BaseResult<ReportData>> call, Response<BaseResult<ReportData>> axResp)
+    public final void onResponse(Call<BaseResult<ReportData>> call, Response<BaseResult<ReportData>> response)
     {
-        BaseResult baseResult = axResp.body();
+        BaseResult<ReportData> baseResult = response.body();
         if (baseResult == null) {
             callback.onFailure(new Throwable("result is null"));
             Logger.logErrorTagged("ApprovedManager", "getReportById result = null");
             return;
 
         } else if (baseResult.code != 0) {
-            callback.onFailure(new Throwable((new StringBuilder()).append("code != OK").append(" code=").append(baseResult.code).toString()));
-            Logger.logErrorTagged("ApprovedManager", (new StringBuilder()).append("login ").append("code != OK").append(" code=").append(baseResult.code).toString());
+            callback.onFailure(new Throwable("code != OK code=" + baseResult.code));
+            Logger.logErrorTagged("ApprovedManager", "login code != OK code=" + baseResult.code);
             return;
         }
 
-        ReportData data = (ReportData)baseResult.data;
+        ReportData data = baseResult.data;
         // Saved before the callback, so the report is cached and stored when onSuccess runs. A
         // report already stored is not replaced.
         manager.saveReport(data);

@@ -9,7 +9,6 @@ import com.cydedor.crewapproval.holder.ReportListChangedEvent;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
 
-import java.util.Collection;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
@@ -29,9 +28,9 @@ final class SignedReportsCallback implements Callback<BaseResult<List<ReportData
      * A null body or a nonzero code reports failure and leaves the cached list untouched.
      */
     @Override
-    public final void onResponse(Call<BaseResult<List<ReportData>>> call, Response<BaseResult<List<ReportData>>> axResp)
+    public final void onResponse(Call<BaseResult<List<ReportData>>> call, Response<BaseResult<List<ReportData>>> response)
     {
-        BaseResult result = axResp.body();
+        BaseResult<List<ReportData>> result = response.body();
         if (result == null)
         {
             callback.onFailure(new Throwable("result is null"));
@@ -40,8 +39,8 @@ final class SignedReportsCallback implements Callback<BaseResult<List<ReportData
         }
         else if (result.code != 0)
         {
-            callback.onFailure(new Throwable((new StringBuilder()).append("code != OK").append(" code=").append(result.code).toString()));
-            Logger.logErrorTagged("ApprovedManager", (new StringBuilder()).append("login ").append("code != OK").append(" code=").append(result.code).toString());
+            callback.onFailure(new Throwable("code != OK code=" + result.code));
+            Logger.logErrorTagged("ApprovedManager", "login code != OK code=" + result.code);
             return;
         }
 
@@ -50,7 +49,7 @@ final class SignedReportsCallback implements Callback<BaseResult<List<ReportData
             manager.reports.clear();
         }
         // Later pages append, so loading the same nonzero begin twice adds the rows twice.
-        manager.reports.addAll((Collection<? extends ReportData>) result.data);
+        manager.reports.addAll(result.data);
         // Listeners are notified before the caller's callback, so the list already holds the new
         // rows when onSuccess runs.
         EventBus.getDefault().post(

@@ -135,8 +135,8 @@ public class CountFragment extends BaseFragment {
         long endSeconds = endTime / 1000L;
         int typeValue = type.mValue;
         CountRequestCallback callback = new CountRequestCallback(this);
-        Logger.logDebug((Object) ("查询统计数据 beginTime=" + beginSeconds + "  endTime=" + endSeconds
-                + "  type=" + typeValue));
+        Logger.logDebug("查询统计数据 beginTime=" + beginSeconds + "  endTime=" + endSeconds
+                + "  type=" + typeValue);
         int userId = UserManager.getInstance().userData.userId;
         RetrofitClient.getInstance().createService(CountApi.class)
                 .getReportStatistics(userId, beginSeconds, endSeconds, typeValue)

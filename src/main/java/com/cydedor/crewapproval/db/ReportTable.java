@@ -8,7 +8,7 @@ import android.util.Log;
 import com.cydedor.crewapproval.approved.ReportData;
 
 /**
- * Maps ReportData to the REPORT table. Column names in insert2 must match those in createTable.
+ * Maps ReportData to the REPORT table. Column names in insert must match those in createTable.
  */
 public final class ReportTable extends BaseTable<ReportData>
 {
@@ -22,7 +22,7 @@ public final class ReportTable extends BaseTable<ReportData>
      * Returns the new _id, or -1 when SQLiteDatabase.insert fails, for example when a NOT NULL
      * column gets null.
      */
-    public final long insert2(ReportData reportData)
+    public final long insert(ReportData reportData)
     {
         ContentValues values = new ContentValues();
         

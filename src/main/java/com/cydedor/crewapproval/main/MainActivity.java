@@ -256,10 +256,10 @@ public class MainActivity extends BaseActivity implements LogoutListener
         this.onClickUnsignMenu();
         
         // If the lookup fails, mVersionTxt keeps its layout text.
-        PackageManager manager2 = getPackageManager();
+        PackageManager packageManager = getPackageManager();
         try
         {
-            PackageInfo info = manager2.getPackageInfo(this.getPackageName(), 0);
+            PackageInfo info = packageManager.getPackageInfo(this.getPackageName(), 0);
             String versionName = info.versionName;
             mVersionTxt.setText(getString(R.string.version) + versionName);
         }
@@ -300,8 +300,8 @@ public class MainActivity extends BaseActivity implements LogoutListener
                 {
                     Bundle bundle = new Bundle();
                     bundle.putInt("key_data", (Integer)taggedValue.payload);
-                    ApprovedDetailFragment fragment0 = new ApprovedDetailFragment();
-                    this.addDetailFragment(fragment0, bundle);
+                    ApprovedDetailFragment approvedFragment = new ApprovedDetailFragment();
+                    this.addDetailFragment(approvedFragment, bundle);
                     break;
                 }
                 default:

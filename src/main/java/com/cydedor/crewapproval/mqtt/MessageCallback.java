@@ -19,7 +19,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 final class MessageCallback implements MqttCallback {
   final MessageManager manager;
 
-  private MessageCallback(MessageManager manager) {
+  MessageCallback(MessageManager manager) {
     this.manager = manager;
   }
 
@@ -97,9 +97,5 @@ final class MessageCallback implements MqttCallback {
   @Override
   public final void deliveryComplete(IMqttDeliveryToken token) {
     Logger.logDebugTagged("MessageManager", "deliveryComplete---------" + token.getMessageId() + ":" + token);
-  }
-
-  MessageCallback(MessageManager manager, byte marker) {
-    this(manager);
   }
 }

@@ -133,7 +133,7 @@ public final class MessageManager {
           conOpt.setKeepAliveInterval(240);
 
           try {
-            this.client.setCallback(new MessageCallback(this, (byte)(0)));
+            this.client.setCallback(new MessageCallback(this));
             Logger.logDebugTagged("MessageManager", "Connecting");
             this.setState(MessageManager.State.CONNECTING);
             if(!this.client.isConnected()) {

@@ -15,7 +15,7 @@ final class ChangePswClickListener extends DebouncingOnClickListener
         this.fragment = fragment;
     }
 
-    public final void doClick(View p1)
+    public final void doClick(View view)
     {
         this.fragment.onClick();
     }

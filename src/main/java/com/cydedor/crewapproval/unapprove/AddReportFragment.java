@@ -177,9 +177,9 @@ public class AddReportFragment extends BaseFragment {
                         reportData.shipName = boatName;
                         // Any text other than the in-harbour label, including empty, is sent as
                         // TYPE_OUT.
-                        InOutType inOutType1 = inOutType.equals(getString(R.string.in_harbor))
+                        InOutType direction = inOutType.equals(getString(R.string.in_harbor))
                                 ? InOutType.TYPE_IN : InOutType.TYPE_OUT;
-                        reportData.inoutType = inOutType1.getValue();
+                        reportData.inoutType = direction.getValue();
                         reportData.nextOrLastPortId = HarborManager.getInstance().getPortId(harborType);
                         // Epoch seconds, e.g. 1700000000123 ms becomes 1700000000. The three
                         // stamps are read separately, so they can differ by one second across a
@@ -366,7 +366,7 @@ public class AddReportFragment extends BaseFragment {
             resolveSeaman2Name(reportData);
         } else {
             CrewInfoManager.getInstance().getCrewCertiByName(seaman1Name,
-                    new CaptainCertiCheckCallback(this, seaman1Name, reportData));
+                    new FirstPersonCertiCheckCallback(this, seaman1Name, reportData));
         }
     }
 
@@ -410,7 +410,7 @@ public class AddReportFragment extends BaseFragment {
         }
 
         if (checkNames.size() > 0) {
-            CrewInfoManager.getInstance().getCrewLicenseDeadTime2(
+            CrewInfoManager.getInstance().getCrewLicenseDeadTime(
                     checkNames, new CompetenceCertificateCallback(this, reportData));
         } else {
             importExportReport(reportData); // 当前船上没有员工的申请

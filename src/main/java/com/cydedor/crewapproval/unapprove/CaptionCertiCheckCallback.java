@@ -33,7 +33,7 @@ final class CaptionCertiCheckCallback implements ResultCallback<List<CrewCertiCh
         // captain field. HostSelectListener receives the choice.
         if (checkData.licenseNums.size() > 1) {
             String title = String.format(fragment.getString(R.string.select_person_id), this.name);
-            TitledListPopup popup = (TitledListPopup) new TitledListPopup(
+            TitledListPopup popup = new TitledListPopup(
                     this.fragment.getActivity(),
                     this.fragment.mCaptionTxt,
                     checkData.licenseNums,

@@ -6,16 +6,16 @@ import java.util.List;
 
 final class ChiefSelectListener implements DialogInterface.OnClickListener {
     final ChiefCheckCallback callback;
-    final List licenseNums;
+    final List<String> licenseNums;
 
-    ChiefSelectListener(ChiefCheckCallback callback,  List licenseNums) {
+    ChiefSelectListener(ChiefCheckCallback callback,  List<String> licenseNums) {
         this.callback = callback;
         this.licenseNums = licenseNums;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        callback.report.chieftEngineerCrewLicenseNum = (String) licenseNums.get(which);
+        callback.report.chieftEngineerCrewLicenseNum = licenseNums.get(which);
         callback.fragment.resolveDriverName(callback.report);
     }
 }

@@ -52,7 +52,7 @@ public final class CrewInfoManager {
         api.getCrewCertiDataByName(names).enqueue(new CertiCheckByNameCallback(this, callback));
     }
 
-    public final void getCrewLicenseDeadTime2(List<String> crewLicenseNums, ResultCallback<List<CrewCompetenceCertificateData>> callback) {
+    public final void getCrewLicenseDeadTime(List<String> crewLicenseNums, ResultCallback<List<CrewCompetenceCertificateData>> callback) {
         Logger.logDebug((new StringBuilder("根据船员适任证编号获取船员适任证信息的过期时间 ")).append("crewLicenseNums=").append(crewLicenseNums).toString());
         // Results are handled by CrewLicenseCallback.
         com.cydedor.crewapproval.web.RetrofitClient.getInstance().createService(com.cydedor.crewapproval.web.CertificateApi.class).getCrewLicenseDeadTime(crewLicenseNums).enqueue(new CrewLicenseCallback(this, callback));

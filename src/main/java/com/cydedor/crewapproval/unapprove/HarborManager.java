@@ -66,7 +66,7 @@ public final class HarborManager {
      * A failed fetch leaves the ports from the last successful one in place.
      */
     public final void fetchPortList(ResultCallback<List<PortInfoData>> callback) {
-        Logger.logDebug((Object) "获取港口数据");
+        Logger.logDebug("获取港口数据");
         RetrofitClient.getInstance().createService(PortApi.class).getPortList().enqueue(new HarborInfoCallback(this, callback));
     }
 

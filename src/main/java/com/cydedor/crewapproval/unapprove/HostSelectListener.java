@@ -6,16 +6,16 @@ import java.util.List;
 
 final class HostSelectListener implements DialogInterface.OnClickListener {
     final CaptionCertiCheckCallback callback;
-    final List licenseNums;
+    final List<String> licenseNums;
 
-    HostSelectListener(CaptionCertiCheckCallback callback,  List licenseNums) {
+    HostSelectListener(CaptionCertiCheckCallback callback,  List<String> licenseNums) {
         this.callback = callback;
         this.licenseNums = licenseNums;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        callback.report.captainCrewLicenseNum = (String) licenseNums.get(which);
+        callback.report.captainCrewLicenseNum = licenseNums.get(which);
         callback.fragment.resolveChieferName(callback.report);
     }
 }

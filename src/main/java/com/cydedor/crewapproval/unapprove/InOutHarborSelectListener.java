@@ -8,9 +8,9 @@ import java.util.List;
 
 final class InOutHarborSelectListener implements DialogInterface.OnClickListener {
     final AddReportFragment fragment;
-    final List options;
+    final List<String> options;
 
-    InOutHarborSelectListener(AddReportFragment f, List options) {
+    InOutHarborSelectListener(AddReportFragment f, List<String> options) {
         this.fragment = f;
         this.options = options;
     }
@@ -18,7 +18,7 @@ final class InOutHarborSelectListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(final DialogInterface dialog,final int which) {
         // which indexes the same options list the popup shows.
-        String inOutHarbor=(String)this.options.get(which);
+        String inOutHarbor=this.options.get(which);
         this.fragment.mInOutHarborTxt.setText(inOutHarbor);
         // Only the in-harbor string selects the in-harbor labels. Any other choice gets the
         // out-harbor time and front-harbor labels.

@@ -14,11 +14,11 @@ import com.cydedor.log.Logger;
  */
 final class InspectCertificateCallback implements Callback<BaseResult<InspectCertificateData>> {
 
-    final CrewInfoManager timeExpireManager;
+    final CrewInfoManager crewInfoManager;
     final ResultCallback callback;
 
     InspectCertificateCallback(CrewInfoManager crewInfoManager, ResultCallback callback) {
-        this.timeExpireManager = crewInfoManager;
+        this.crewInfoManager = crewInfoManager;
         this.callback = callback;
     }
 

@@ -14,11 +14,11 @@ import com.cydedor.log.Logger;
  */
 final class InsuranceCallback implements Callback<BaseResult<ShipInsuranceData>> {
 
-    final CrewInfoManager timeExpireManager;
+    final CrewInfoManager crewInfoManager;
     final ResultCallback callback;
 
-    InsuranceCallback(CrewInfoManager timeExpireManager, ResultCallback callback) {
-        this.timeExpireManager = timeExpireManager;
+    InsuranceCallback(CrewInfoManager crewInfoManager, ResultCallback callback) {
+        this.crewInfoManager = crewInfoManager;
         this.callback = callback;
     }
 

@@ -14,11 +14,11 @@ import com.cydedor.log.Logger;
  */
 final class MinSafetyManningCallback implements Callback<BaseResult<MinSafetyManningCertificateData>> {
 
-    final CrewInfoManager timeExpireManager;
+    final CrewInfoManager crewInfoManager;
     final ResultCallback callback;
 
-    MinSafetyManningCallback(CrewInfoManager timeExpireManager, ResultCallback callback) {
-        this.timeExpireManager = timeExpireManager;
+    MinSafetyManningCallback(CrewInfoManager crewInfoManager, ResultCallback callback) {
+        this.crewInfoManager = crewInfoManager;
         this.callback = callback;
     }
 

@@ -14,11 +14,11 @@ import com.cydedor.log.Logger;
  */
 final class OperatorCertificateCallback implements Callback<BaseResult<OperatorCertificateData>> {
 
-    final CrewInfoManager timeExpireManager;
+    final CrewInfoManager crewInfoManager;
     final ResultCallback callback;
 
-    OperatorCertificateCallback(CrewInfoManager timeExpireManager, ResultCallback callback) {
-        this.timeExpireManager = timeExpireManager;
+    OperatorCertificateCallback(CrewInfoManager crewInfoManager, ResultCallback callback) {
+        this.crewInfoManager = crewInfoManager;
         this.callback = callback;
     }
 

@@ -14,11 +14,11 @@ import com.cydedor.log.Logger;
  */
 final class OwnerCertificateCallback implements Callback<BaseResult<OwnerCertificateData>> {
 
-    final CrewInfoManager timeExpireManager;
+    final CrewInfoManager crewInfoManager;
     final ResultCallback callback;
 
-    OwnerCertificateCallback(CrewInfoManager timeExpireManager, ResultCallback callback) {
-        this.timeExpireManager = timeExpireManager;
+    OwnerCertificateCallback(CrewInfoManager crewInfoManager, ResultCallback callback) {
+        this.crewInfoManager = crewInfoManager;
         this.callback = callback;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
  */
 final class PersonChoiceListener implements DialogInterface.OnClickListener {
     final CrewCertiCheckCallback callback;
-    final List names;
+    final List<String> names;
 
-    PersonChoiceListener(CrewCertiCheckCallback callback, List names) {
+    PersonChoiceListener(CrewCertiCheckCallback callback, List<String> names) {
         this.callback = callback;
         this.names = names;
     }
@@ -19,7 +19,7 @@ final class PersonChoiceListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // which indexes names, the same list shown in the popup.
-        callback.report.engineerCrewLicenseNum = (String) names.get(which);
+        callback.report.engineerCrewLicenseNum = names.get(which);
 
         callback.fragment.resolveSeaman1Name(callback.report);
     }

@@ -33,7 +33,7 @@ final class SecondPersonCertiCheckCallback implements ResultCallback<List<CrewCe
         // seaman field. SecondPersonSelectListener continues the chain.
         if (checkData.licenseNums.size() > 1) {
             String title = String.format(this.fragment.getString(R.string.select_person_id), this.name);
-            TitledListPopup popup = (TitledListPopup) new TitledListPopup(
+            TitledListPopup popup = new TitledListPopup(
                     this.fragment.getActivity(),
                     this.fragment.mSeaman2Txt,
                     checkData.licenseNums,

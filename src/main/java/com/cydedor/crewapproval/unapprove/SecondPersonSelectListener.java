@@ -9,9 +9,9 @@ import java.util.List;
  */
 final class SecondPersonSelectListener implements DialogInterface.OnClickListener {
     final SecondPersonCertiCheckCallback holder;
-    final List options;
+    final List<String> options;
 
-    SecondPersonSelectListener(SecondPersonCertiCheckCallback h, List o){
+    SecondPersonSelectListener(SecondPersonCertiCheckCallback h, List<String> o){
         this.holder = h;
         this.options = o;
     }
@@ -20,7 +20,7 @@ final class SecondPersonSelectListener implements DialogInterface.OnClickListene
     public final void onClick(final DialogInterface dialog, final int which) {
         // which indexes the same list the popup shows. The chosen entry becomes sailor2's license
         // number before submitWithResolvedNames runs.
-        this.holder.report.sailor2CrewLicenseNum = (String)this.options.get(which);
+        this.holder.report.sailor2CrewLicenseNum = this.options.get(which);
         this.holder.fragment.submitWithResolvedNames(this.holder.report);
     }
 }

@@ -212,7 +212,7 @@ public class UnApproveDetailFragment extends BaseFragment
             // No request is made when no crew position has a name.
             if (crewNumList.size() > 0)
             {
-                CrewInfoManager.getInstance().getCrewLicenseDeadTime2(crewNumList,
+                CrewInfoManager.getInstance().getCrewLicenseDeadTime(crewNumList,
                         new CertificateCaptionCallback(this, reportData));
             }
 
@@ -264,7 +264,7 @@ public class UnApproveDetailFragment extends BaseFragment
             showProgress(getString(R.string.approving));
             UnApproveManager manager = UnApproveManager.getInstance();
             ApproveCallback callback = new ApproveCallback(this);
-            Logger.logDebug((Object) ("\u5ba1\u6279\u672a\u7b7e\u6570\u636e\u8868 reportData=" + report.toString()));
+            Logger.logDebug("\u5ba1\u6279\u672a\u7b7e\u6570\u636e\u8868 reportData=" + report.toString());
             RetrofitClient.getInstance().createService(ReportApi.class).approvalReport(report)
                     .enqueue(new ApprovalReportCallback(manager, callback, report));
         }
@@ -288,7 +288,7 @@ public class UnApproveDetailFragment extends BaseFragment
             showProgress(getString(R.string.requesting_data));
             CrewInfoManager manager = CrewInfoManager.getInstance();
             CrewCertificateCallback callback = new CrewCertificateCallback(this);
-            Logger.logDebug((Object) ("\u83b7\u53d6\u9002\u4efb\u8bc1\u4fe1\u606f num=" + num));
+            Logger.logDebug("\u83b7\u53d6\u9002\u4efb\u8bc1\u4fe1\u606f num=" + num);
             RetrofitClient.getInstance().createService(CertificateApi.class).getCrewCertificateByLicenseNum(num)
                     .enqueue(new CompetenceCertCallback(manager, callback));
         }
@@ -386,7 +386,7 @@ public class UnApproveDetailFragment extends BaseFragment
                 CrewInfoManager manager = CrewInfoManager.getInstance();
                 String shipNum = reportData.shipId;
                 InspectCertificateDetailCallback callback = new InspectCertificateDetailCallback(this);
-                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u68c0\u9a8c\u8bc1\u4fe1\u606f num=" + shipNum));
+                Logger.logDebug("\u83b7\u53d6\u8239\u8236\u68c0\u9a8c\u8bc1\u4fe1\u606f num=" + shipNum);
                 RetrofitClient.getInstance().createService(CertificateApi.class).getInspectCertificateInfo(shipNum)
                         .enqueue(new InspectCertificateCallback(manager, callback));
                 break;
@@ -397,7 +397,7 @@ public class UnApproveDetailFragment extends BaseFragment
                 CrewInfoManager manager = CrewInfoManager.getInstance();
                 String shipNum = reportData.shipId;
                 OwnerCertificateDetailCallback callback = new OwnerCertificateDetailCallback(this);
-                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u6240\u6709\u4eba\u4fe1\u606f num=" + shipNum));
+                Logger.logDebug("\u83b7\u53d6\u8239\u8236\u7684\u6240\u6709\u4eba\u4fe1\u606f num=" + shipNum);
                 RetrofitClient.getInstance().createService(CertificateApi.class).getOwnerCertificateInfo(shipNum)
                         .enqueue(new OwnerCertificateCallback(manager, callback));
                 break;
@@ -408,7 +408,7 @@ public class UnApproveDetailFragment extends BaseFragment
                 CrewInfoManager manager = CrewInfoManager.getInstance();
                 String shipNum = reportData.shipId;
                 OperatorDetailCallback callback = new OperatorDetailCallback(this);
-                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u8425\u8fd0\u8bc1\u4fe1\u606f num=" + shipNum));
+                Logger.logDebug("\u83b7\u53d6\u8239\u8236\u8425\u8fd0\u8bc1\u4fe1\u606f num=" + shipNum);
                 RetrofitClient.getInstance().createService(CertificateApi.class).getOperatorCertificateInfo(shipNum)
                         .enqueue(new OperatorCertificateCallback(manager, callback));
                 break;
@@ -419,8 +419,8 @@ public class UnApproveDetailFragment extends BaseFragment
                 CrewInfoManager manager = CrewInfoManager.getInstance();
                 String shipNum = reportData.shipId;
                 MinSafetyManningDetailCallback callback = new MinSafetyManningDetailCallback(this);
-                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u6700\u4f4e\u914d\u5458\u8bc1\u4fe1\u606f num="
-                        + shipNum));
+                Logger.logDebug("\u83b7\u53d6\u8239\u8236\u7684\u6700\u4f4e\u914d\u5458\u8bc1\u4fe1\u606f num="
+                        + shipNum);
                 RetrofitClient.getInstance().createService(CertificateApi.class).getMSMCInfo(shipNum)
                         .enqueue(new MinSafetyManningCallback(manager, callback));
                 break;
@@ -431,7 +431,7 @@ public class UnApproveDetailFragment extends BaseFragment
                 CrewInfoManager manager = CrewInfoManager.getInstance();
                 String shipNum = reportData.shipId;
                 ShipInsuranceCallback callback = new ShipInsuranceCallback(this);
-                Logger.logDebug((Object) ("\u83b7\u53d6\u8239\u8236\u7684\u4fdd\u9669\u4fe1\u606f num=" + shipNum));
+                Logger.logDebug("\u83b7\u53d6\u8239\u8236\u7684\u4fdd\u9669\u4fe1\u606f num=" + shipNum);
                 RetrofitClient.getInstance().createService(CertificateApi.class).getInsuranceInfo(shipNum)
                         .enqueue(new InsuranceCallback(manager, callback));
                 break;

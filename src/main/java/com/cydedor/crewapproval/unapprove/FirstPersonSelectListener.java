@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Receives the user's pick from the sailor1 license popup.
  */
-final class PersonSelectListener implements DialogInterface.OnClickListener {
-    final CaptainCertiCheckCallback holder;
-    final List options;
+final class FirstPersonSelectListener implements DialogInterface.OnClickListener {
+    final FirstPersonCertiCheckCallback holder;
+    final List<String> options;
 
-    PersonSelectListener(CaptainCertiCheckCallback h, List o ){
+    FirstPersonSelectListener(FirstPersonCertiCheckCallback h, List<String> o){
         this.holder = h;
         this.options = o;
     }
@@ -20,7 +20,7 @@ final class PersonSelectListener implements DialogInterface.OnClickListener {
     public final void onClick(final DialogInterface dialog, final int which) {
         // which indexes the same list the popup shows. The chosen entry becomes sailor1's license
         // number before moving on.
-        this.holder.report.sailor1CrewLicenseNum = (String)this.options.get(which);
+        this.holder.report.sailor1CrewLicenseNum = this.options.get(which);
         this.holder.fragment.resolveSeaman2Name(this.holder.report);
     }
 }

@@ -12,12 +12,12 @@ import java.util.List;
  * Resolves sailor1's license number from the lookup result, then continues with
  * resolveSeaman2Name.
  */
-final class CaptainCertiCheckCallback implements ResultCallback<List<CrewCertiCheckData>> {
+final class FirstPersonCertiCheckCallback implements ResultCallback<List<CrewCertiCheckData>> {
     final AddReportFragment fragment;
     final ReportData report;
     final String name;
 
-    CaptainCertiCheckCallback(final AddReportFragment f, final String n,final ReportData r) {
+    FirstPersonCertiCheckCallback(final AddReportFragment f, final String n,final ReportData r) {
         this.fragment = f;
         this.name = n;
         this.report = r;
@@ -30,14 +30,14 @@ final class CaptainCertiCheckCallback implements ResultCallback<List<CrewCertiCh
         // throws.
         CrewCertiCheckData checkData = checkDataList.get(0);
         // When several license numbers match the name, the user picks one in a popup on the first
-        // seaman field. PersonSelectListener continues the chain.
+        // seaman field. FirstPersonSelectListener continues the chain.
         if (checkData.licenseNums.size() > 1) {
             String title = String.format(fragment.getString(R.string.select_person_id), this.name);
-            TitledListPopup popup = (TitledListPopup) new TitledListPopup(
+            TitledListPopup popup = new TitledListPopup(
                     this.fragment.getActivity(),
                     this.fragment.mSeaman1Txt,
                     checkData.licenseNums,
-                    new PersonSelectListener(this, checkData.licenseNums))
+                    new FirstPersonSelectListener(this, checkData.licenseNums))
                     .setTitle(title);
             popup.show();
         } else {
