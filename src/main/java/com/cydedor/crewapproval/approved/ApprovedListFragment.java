@@ -18,7 +18,7 @@ import com.cydedor.crewapproval.base.BaseFragment;
 import com.cydedor.crewapproval.base.BaseLoadListView;
 import com.cydedor.crewapproval.base.OnLoadMoreListener;
 import com.cydedor.crewapproval.holder.ReportListChangedEvent;
-import com.cydedor.crewapproval.holder.TaggedValue;
+import com.cydedor.crewapproval.holder.ShowDetailEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -97,7 +97,7 @@ public class ApprovedListFragment extends BaseFragment implements View.OnClickLi
     }
 
     private static void postReportSelected(ReportData data) {
-        EventBus.getDefault().post(new TaggedValue(2, data.id));
+        EventBus.getDefault().post(new ShowDetailEvent(2, data.id));
     }
 
     @OnItemLongClick (R.id.listViewId)

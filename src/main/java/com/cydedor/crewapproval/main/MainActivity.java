@@ -20,9 +20,9 @@ import com.cydedor.crewapproval.base.BaseActivity;
 import com.cydedor.crewapproval.base.BaseFragment;
 import com.cydedor.crewapproval.count.CountFragment;
 import com.cydedor.crewapproval.dlg.AffirmDlg;
-import com.cydedor.crewapproval.holder.FlagBox;
+import com.cydedor.crewapproval.holder.ConnectionStateEvent;
 import com.cydedor.crewapproval.holder.OtherLoginEvent;
-import com.cydedor.crewapproval.holder.TaggedValue;
+import com.cydedor.crewapproval.holder.ShowDetailEvent;
 import com.cydedor.crewapproval.setting.SetFragment;
 import com.cydedor.crewapproval.unapprove.AddReportFragment;
 import com.cydedor.crewapproval.unapprove.UnApproveDetailFragment;
@@ -277,17 +277,17 @@ public class MainActivity extends BaseActivity implements LogoutListener
     {
         super.onEventMainThread(info);
         
-        if (info instanceof TaggedValue)
+        if (info instanceof ShowDetailEvent)
         {
-            TaggedValue taggedValue = (TaggedValue)info;
+            ShowDetailEvent event = (ShowDetailEvent)info;
             // Codes 0 and 2 need an Integer payload. A null payload fails on unboxing, and another
             // type throws ClassCastException.
-            switch (taggedValue.code)
+            switch (event.code)
             {
                 case 0:
                 {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("key_data", (Integer)taggedValue.payload);
+                    bundle.putInt("key_data", (Integer)event.payload);
                     UnApproveDetailFragment fragment = new UnApproveDetailFragment();
                     this.addDetailFragment(fragment, bundle);
                     break;
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity implements LogoutListener
                 case 2:
                 {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("key_data", (Integer)taggedValue.payload);
+                    bundle.putInt("key_data", (Integer)event.payload);
                     ApprovedDetailFragment approvedFragment = new ApprovedDetailFragment();
                     this.addDetailFragment(approvedFragment, bundle);
                     break;
@@ -308,9 +308,9 @@ public class MainActivity extends BaseActivity implements LogoutListener
                     break;
             }
         }
-        else if (info instanceof FlagBox)
+        else if (info instanceof ConnectionStateEvent)
         {
-            FlagBox responseFlag = (FlagBox)info;
+            ConnectionStateEvent responseFlag = (ConnectionStateEvent)info;
             // Only a failed connection shows a toast; success is silent.
             if (!responseFlag.flag)
             {

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.account.UserManager;
 import com.cydedor.crewapproval.holder.ApprovalRequestEvent;
-import com.cydedor.crewapproval.holder.FlagBox;
-import com.cydedor.crewapproval.holder.IntBox;
-import com.cydedor.crewapproval.holder.IntValue;
+import com.cydedor.crewapproval.holder.ConnectionStateEvent;
+import com.cydedor.crewapproval.holder.ReportApprovedEvent;
+import com.cydedor.crewapproval.holder.ReportRevokedEvent;
 import com.cydedor.util.HexUtils;
 
 import de.greenrobot.event.EventBus;
@@ -70,13 +70,13 @@ final class MessageCallback implements MqttCallback {
           mm = this.manager;
           int reportId = mm.bytesToInt(payload);
           Logger.logDebugTagged("MessageManager", "收到通知：审批结果广播消息 id=" + reportId);
-          EventBus.getDefault().post(new IntBox(reportId));
+          EventBus.getDefault().post(new ReportApprovedEvent(reportId));
           break;
         case 5:
           mm = this.manager;
           reportId = mm.bytesToInt(payload);
           Logger.logDebugTagged("MessageManager", "收到通知：撤销消息 id=" + reportId);
-          EventBus.getDefault().post(new IntValue(reportId));
+          EventBus.getDefault().post(new ReportRevokedEvent(reportId));
           break;
         default:
           Log.e("MessageManager", "unknown cmd" + HexUtils.toHexString(payload));
@@ -88,7 +88,7 @@ final class MessageCallback implements MqttCallback {
   @Override
   public final void connectionLost(Throwable cause) {
     Logger.logDebugTagged("MessageManager", "connectionLost " + cause + ":" + cause.getMessage());
-    EventBus.getDefault().post(new FlagBox(false));
+    EventBus.getDefault().post(new ConnectionStateEvent(false));
     this.manager.setState(MessageManager.State.DISCONNECTED);
     this.manager.handler.removeMessages(MessageManager.CMD_RECONNECT_NOW);
     this.manager.handler.sendEmptyMessageDelayed(MessageManager.CMD_RECONNECT_NOW, 5000L);

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.cydedor.log.Logger;
 import com.cydedor.crewapproval.account.UserManager;
 import com.cydedor.crewapproval.approved.ReportData;
-import com.cydedor.crewapproval.holder.FlagBox;
+import com.cydedor.crewapproval.holder.ConnectionStateEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -121,7 +121,7 @@ public final class MessageManager {
     Logger.logDebugTagged("MessageManager", "mNetworkConnected=" + networkConnected);
     if(networkConnected) {
       if(this.getState() == MessageManager.State.CONNECTED) {
-        EventBus.getDefault().post(new FlagBox(true));
+        EventBus.getDefault().post(new ConnectionStateEvent(true));
       } else if(this.getState() != MessageManager.State.CONNECTING) {
         if(harborList.size() <= 0) {
           Logger.logDebugTagged("MessageManager", "已强制下线, 取消连接");
@@ -142,7 +142,7 @@ public final class MessageManager {
 
             Logger.logDebugTagged("MessageManager", "Connected");
             this.setState(MessageManager.State.CONNECTED);
-            EventBus.getDefault().post(new FlagBox(true));
+            EventBus.getDefault().post(new ConnectionStateEvent(true));
             this.subscribeAll(this.client);
             Logger.logDebugTagged("MessageManager", "requestClientCode");
             MqttTopic token = this.client.getTopic("C/S/LJXService/0");
@@ -160,7 +160,7 @@ public final class MessageManager {
           } catch (Exception ex) {
             Log.e("MessageManager", "connect", ex);
             this.setState(MessageManager.State.DISCONNECTED);
-            EventBus.getDefault().post(new FlagBox(false));
+            EventBus.getDefault().post(new ConnectionStateEvent(false));
           }
         }
       }

@@ -20,7 +20,7 @@ import com.cydedor.crewapproval.base.BaseLoadListView;
 import com.cydedor.crewapproval.base.OnLoadMoreListener;
 import com.cydedor.crewapproval.dlg.AffirmDlg;
 import com.cydedor.crewapproval.holder.UnApproveListChangedEvent;
-import com.cydedor.crewapproval.holder.TaggedValue;
+import com.cydedor.crewapproval.holder.ShowDetailEvent;
 import com.cydedor.crewapproval.web.ReportApi;
 import com.cydedor.crewapproval.web.RetrofitClient;
 
@@ -138,7 +138,7 @@ public class UnApproveListFragment extends BaseFragment implements OnLoadMoreLis
         ReportData report = reports.get(position);
         // Same tag 0 and report id as onPass, so tapping a row and passing it lead to the same
         // event.
-        EventBus.getDefault().post(new TaggedValue(0, report.id));
+        EventBus.getDefault().post(new ShowDetailEvent(0, report.id));
     }
 
     /**
@@ -152,7 +152,7 @@ public class UnApproveListFragment extends BaseFragment implements OnLoadMoreLis
 
     @Override
     public void onPass(ReportData data) {
-        EventBus.getDefault().post(new TaggedValue(0, data.id));
+        EventBus.getDefault().post(new ShowDetailEvent(0, data.id));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class UnApproveListFragment extends BaseFragment implements OnLoadMoreLis
     }
 
     @OnClick(R.id.addReportBtnId) public void onClick(){
-        // A TaggedValue with no arguments, unlike the tag 0 values that carry a report id.
-        EventBus.getDefault().post(new TaggedValue());
+        // A ShowDetailEvent with no arguments, unlike the tag 0 values that carry a report id.
+        EventBus.getDefault().post(new ShowDetailEvent());
     }
 }

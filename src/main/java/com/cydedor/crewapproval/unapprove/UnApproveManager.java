@@ -17,8 +17,8 @@ import com.cydedor.crewapproval.account.UserManager;
 import com.cydedor.crewapproval.approved.ApprovedManager;
 import com.cydedor.crewapproval.approved.ReportData;
 import com.cydedor.crewapproval.approved.ReportType;
-import com.cydedor.crewapproval.holder.IntBox;
-import com.cydedor.crewapproval.holder.IntValue;
+import com.cydedor.crewapproval.holder.ReportApprovedEvent;
+import com.cydedor.crewapproval.holder.ReportRevokedEvent;
 import com.cydedor.crewapproval.holder.UnApproveListChangedEvent;
 import com.cydedor.crewapproval.holder.ApprovalRequestEvent;
 import com.cydedor.crewapproval.main.MainActivity;
@@ -153,7 +153,7 @@ public final class UnApproveManager {
      * Handles bus events on the main thread and chooses the branch by event type.
      */
     public final void onEventMainThread(Object object) {
-        IntValue wrappedData;
+        ReportRevokedEvent revokedEvent;
         if (object instanceof ApprovalRequestEvent) {
             if (!requesting) {
                 Logger.logDebugTagged("UnApproveManager", "收到通知刷新未签列表");
@@ -162,18 +162,18 @@ public final class UnApproveManager {
             } else {
                 Logger.logDebugTagged("UnApproveManager", "正在处理通知的请求中，忽略此条通知消息");
             }
-        } else if (object instanceof IntBox) {
-            int id = ((IntBox) object).value;
+        } else if (object instanceof ReportApprovedEvent) {
+            int id = ((ReportApprovedEvent) object).value;
             removeReport(id);
-            // IntBox and IntValue are handled the same way: the report is removed, and when the
+            // ReportApprovedEvent and ReportRevokedEvent are handled the same way: the report is removed, and when the
             // user has several ports it is also fetched by id.
             if (UserManager.getInstance().hasMultiplePorts()) {
                 ApprovedManager.getInstance().loadReportById(id, new NoOpReportCallback(this));
             }
-        } else if (object instanceof IntValue) {
-            wrappedData = (IntValue) object;
-            int id = wrappedData.value;
-            removeReport(wrappedData.value);
+        } else if (object instanceof ReportRevokedEvent) {
+            revokedEvent = (ReportRevokedEvent) object;
+            int id = revokedEvent.value;
+            removeReport(revokedEvent.value);
             if (UserManager.getInstance().hasMultiplePorts()) {
                 ApprovedManager.getInstance().loadReportById(id, new NoOpReportCallback(this));
             }

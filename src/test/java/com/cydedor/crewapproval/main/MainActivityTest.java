@@ -21,7 +21,7 @@ import com.cydedor.crewapproval.AppTestSupport;
 import com.cydedor.crewapproval.R;
 import com.cydedor.crewapproval.account.LoginActivity;
 import com.cydedor.crewapproval.account.UserManager;
-import com.cydedor.crewapproval.holder.TaggedValue;
+import com.cydedor.crewapproval.holder.ShowDetailEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -62,7 +62,7 @@ public class MainActivityTest extends AppTestSupport {
         MainActivity activity = loginToMain("zhangsan", "123456");
         login.pause().stop();
 
-        EventBus.getDefault().post(new TaggedValue(1, null));
+        EventBus.getDefault().post(new ShowDetailEvent(1, null));
         waitFor("the add-report detail", () -> activity.mDetailContainer.getChildCount() == 1);
         activity.onBackPressed();
         waitFor("the detail to close", () -> activity.mDetailContainer.getChildCount() == 0);

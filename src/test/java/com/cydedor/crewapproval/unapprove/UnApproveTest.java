@@ -209,7 +209,7 @@ public class UnApproveTest extends AppTestSupport {
         assertFalse(DatabaseHolder.getInstance().database.table.existsByServerId(other.id));
 
         // Opening the report that has left the list: every tap but leaving finds no report.
-        de.greenrobot.event.EventBus.getDefault().post(new com.cydedor.crewapproval.holder.TaggedValue(0, other.id));
+        de.greenrobot.event.EventBus.getDefault().post(new com.cydedor.crewapproval.holder.ShowDetailEvent(0, other.id));
         waitFor("an empty detail", () -> activity.getSupportFragmentManager().findFragmentById(R.id.detailFragmentContainerId) != detail);
         UnApproveDetailFragment missing = (UnApproveDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.detailFragmentContainerId);
         for (View tapped : new View[]{missing.mLastReport, missing.mCaptionTxt, missing.mBoatCheckTxt}) {

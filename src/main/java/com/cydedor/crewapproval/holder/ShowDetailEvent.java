@@ -1,17 +1,17 @@
 package com.cydedor.crewapproval.holder;
 
-public final class TaggedValue {
+public final class ShowDetailEvent {
     public int code;
     public Object payload;
 
     /**
      * The no-argument form always gives code 1 and a null payload.
      */
-    public TaggedValue() {
+    public ShowDetailEvent() {
         this(1, null);
     }
 
-    public TaggedValue(int code, Object payload) {
+    public ShowDetailEvent(int code, Object payload) {
         this.code = code;
         this.payload = payload;
     }

@@ -3,10 +3,10 @@ package com.cydedor.crewapproval.holder;
 /**
  * A mutable int holder. Writes to value are seen through every reference to the same instance.
  */
-public final class IntValue {
+public final class ReportRevokedEvent {
     public int value;
 
-    public IntValue(int value) {
+    public ReportRevokedEvent(int value) {
         this.value = value;
     }
 }
