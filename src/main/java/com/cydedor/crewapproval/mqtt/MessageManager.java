@@ -1,5 +1,6 @@
 package com.cydedor.crewapproval.mqtt;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -115,7 +116,7 @@ public final class MessageManager {
 
   void connect(List<Integer> harborList) {
     Logger.logDebugTagged("MessageManager", "connect mHarborList=" + harborList + ", mMqttClientState=" + this.getState() + ",mHandlerThread.isAlive()=" + this.handlerThread.isAlive() + ",tid=" + this.handlerThread.getThreadId() + ",mm_hashcode=" + this.hashCode());
-    ConnectivityManager cm = (ConnectivityManager) com.cydedor.util.AppContextHolder.context.getSystemService("connectivity");
+    ConnectivityManager cm = (ConnectivityManager) com.cydedor.util.AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo info = cm.getActiveNetworkInfo();
     boolean networkConnected = info != null && info.getState() == NetworkInfo.State.CONNECTED;
     Logger.logDebugTagged("MessageManager", "mNetworkConnected=" + networkConnected);

@@ -47,9 +47,9 @@ public final class UnApproveManager {
     public static final long[] VIBRATE_PATTERN = {0L, 180L, 80L, 120L};
     public List<ReportData> reports = new ArrayList<>();
     public NotificationManager notificationManager = (NotificationManager) AppContextHolder.context
-            .getSystemService("notification");
+            .getSystemService(Context.NOTIFICATION_SERVICE);
     boolean notifyEnabled;
-    Vibrator vibrator = (Vibrator) AppContextHolder.context.getSystemService("vibrator");
+    Vibrator vibrator = (Vibrator) AppContextHolder.context.getSystemService(Context.VIBRATOR_SERVICE);
     /**
      * Set before a reload triggered by a notify event. While it is true, further notify events are
      * ignored.
