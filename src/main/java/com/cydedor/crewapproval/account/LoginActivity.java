@@ -17,7 +17,7 @@ import com.cydedor.crewapproval.web.AccountApi;
 import com.cydedor.crewapproval.web.ResultCallback;
 import com.cydedor.crewapproval.web.RetrofitClient;
 import com.cydedor.log.Logger;
-import com.cydedor.navigator.b.StringUtil;
+import com.cydedor.navigator.util.StringUtil;
 
 import java.security.SecureRandom;
 

@@ -8,7 +8,7 @@ import com.cydedor.crewapproval.account.UserManager;
 import com.cydedor.crewapproval.web.AccountApi;
 import com.cydedor.crewapproval.web.RetrofitClient;
 import com.cydedor.log.Logger;
-import com.cydedor.navigator.b.StringUtil;
+import com.cydedor.navigator.util.StringUtil;
 
 /**
  * 用户修改密码回调

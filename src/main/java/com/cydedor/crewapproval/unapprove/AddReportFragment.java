@@ -25,7 +25,7 @@ import com.cydedor.crewapproval.util.PrefsUtil;
 import com.cydedor.crewapproval.web.ReportApi;
 import com.cydedor.crewapproval.web.RetrofitClient;
 import com.cydedor.crewapproval.web.VesselApi;
-import com.cydedor.navigator.b.StringUtil;
+import com.cydedor.navigator.util.StringUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.cydedor.crewapproval.R;
 import com.cydedor.crewapproval.approved.ReportData;
 import com.cydedor.crewapproval.web.BaseResult;
 import com.cydedor.crewapproval.web.ResultCallback;
-import com.cydedor.navigator.b.StringUtil;
+import com.cydedor.navigator.util.StringUtil;
 
 /**
  * Looks up the ship id for a ship name. An empty id stops the chain with a toast naming the ship.

@@ -22,7 +22,7 @@ import com.cydedor.crewapproval.base.BaseFragment;
 import com.cydedor.crewapproval.web.CertificateApi;
 import com.cydedor.crewapproval.web.ReportApi;
 import com.cydedor.crewapproval.web.RetrofitClient;
-import com.cydedor.navigator.b.StringUtil;
+import com.cydedor.navigator.util.StringUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import de.greenrobot.event.EventBus;
 
 import com.cydedor.resources.AttrIds;
-import com.cydedor.navigator.a.LoadingEvent;
-import com.cydedor.navigator.a.ResultEvent;
+import com.cydedor.navigator.event.LoadingEvent;
+import com.cydedor.navigator.event.ResultEvent;
 
 /**
  * 活动基类

@@ -18,7 +18,7 @@ import de.greenrobot.event.EventBus;
 
 import com.cydedor.resources.Ids;
 import com.cydedor.resources.LayoutRes;
-import com.cydedor.navigator.a.ResultEvent;
+import com.cydedor.navigator.event.ResultEvent;
 
 /**
  * Dialog shell with a title bar, a close button and an optional footer; subclasses supply the

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import de.greenrobot.event.EventBus;
 
-import com.cydedor.navigator.a.ResultEvent;
+import com.cydedor.navigator.event.ResultEvent;
 
 /**
  * Fragment基类

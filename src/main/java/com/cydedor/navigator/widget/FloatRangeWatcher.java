@@ -3,7 +3,7 @@ package com.cydedor.navigator.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.cydedor.navigator.a.SimpleEvent;
+import com.cydedor.navigator.event.SimpleEvent;
 
 /**
  * Clamps the number typed into a MyEditText to its minValue..maxValue range on every change, then

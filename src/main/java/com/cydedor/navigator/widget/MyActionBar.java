@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.cydedor.navigator.b.InputMethodUtil;
+import com.cydedor.navigator.util.InputMethodUtil;
 import com.cydedor.navigator.base.ClickableHolder;
 import com.cydedor.resources.Ids;
 import com.cydedor.resources.LayoutRes;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
 
-import com.cydedor.navigator.a.SimpleEvent;
+import com.cydedor.navigator.event.SimpleEvent;
 import com.cydedor.resources.DrawableRes;
 
 /**

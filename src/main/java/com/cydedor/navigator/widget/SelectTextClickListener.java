@@ -2,7 +2,7 @@ package com.cydedor.navigator.widget;
 
 import android.content.DialogInterface;
 
-import com.cydedor.navigator.a.SimpleEvent;
+import com.cydedor.navigator.event.SimpleEvent;
 
 final class SelectTextClickListener implements android.content.DialogInterface.OnClickListener
 {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-import com.cydedor.navigator.b.DensityUtil;
+import com.cydedor.navigator.util.DensityUtil;
 import com.cydedor.resources.Ids;
 import com.cydedor.resources.LayoutRes;
 

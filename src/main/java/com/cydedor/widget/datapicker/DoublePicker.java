@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cydedor.resources.Ids;
 import com.cydedor.resources.LayoutRes;
 import com.cydedor.resources.StyleIds;
-import com.cydedor.navigator.b.NumberRangeWatcher;
+import com.cydedor.navigator.util.NumberRangeWatcher;
 
 /**
  * Two numeric fields with an optional title. Each field's upper bound comes from a digit count in

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.cydedor.resources.Ids;
 import com.cydedor.resources.LayoutRes;
 import com.cydedor.resources.StyleIds;
-import com.cydedor.navigator.b.NumberRangeWatcher;
+import com.cydedor.navigator.util.NumberRangeWatcher;
 
 /**
  * Single numeric field with an optional label. Bounds come from XML and default to 0 and 999.

@@ -11,7 +11,7 @@ import android.widget.ToggleButton;
 
 import com.cydedor.resources.Ids;
 import com.cydedor.resources.LayoutRes;
-import com.cydedor.navigator.b.NumberRangeWatcher;
+import com.cydedor.navigator.util.NumberRangeWatcher;
 
 /**
  * Degrees, minutes and seconds fields with an N/S toggle. Each field has its own

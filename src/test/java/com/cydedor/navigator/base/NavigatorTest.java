@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cydedor.crewapproval.R;
-import com.cydedor.navigator.a.LoadingEvent;
+import com.cydedor.navigator.event.LoadingEvent;
 import com.cydedor.navigator.widget.NaviBar;
 
 import de.greenrobot.event.EventBus;

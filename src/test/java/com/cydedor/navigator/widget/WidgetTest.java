@@ -19,8 +19,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cydedor.crewapproval.R;
-import com.cydedor.navigator.a.SimpleEvent;
-import com.cydedor.navigator.b.DensityUtil;
+import com.cydedor.navigator.event.SimpleEvent;
+import com.cydedor.navigator.util.DensityUtil;
 import com.cydedor.util.HexUtils;
 
 import de.greenrobot.event.EventBus;

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.ToggleButton;
 
 import com.cydedor.crewapproval.R;
-import com.cydedor.navigator.b.NumberRangeWatcher;
+import com.cydedor.navigator.util.NumberRangeWatcher;
 import com.cydedor.widget.NumberPadPopup;
 
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package com.cydedor.navigator.a;
+package com.cydedor.navigator.event;
 
 /**
  * Final ResultEvent subtype that adds nothing beyond code and data.

@@ -1,4 +1,4 @@
-package com.cydedor.navigator.a;
+package com.cydedor.navigator.event;
 
 /**
  * Event carrying an integer result code and an arbitrary payload.

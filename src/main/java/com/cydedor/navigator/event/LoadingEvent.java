@@ -1,4 +1,4 @@
-package com.cydedor.navigator.a;
+package com.cydedor.navigator.event;
 
 /**
  * Posted to show (true) or dismiss (false) the activity's progress dialog.

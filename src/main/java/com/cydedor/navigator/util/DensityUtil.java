@@ -1,4 +1,4 @@
-package com.cydedor.navigator.b;
+package com.cydedor.navigator.util;
 
 import android.util.DisplayMetrics;
 
