@@ -1,6 +1,8 @@
 package com.cydedor.widget;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -67,66 +69,47 @@ public final class NumberPadPopup extends LinearLayout
         selectedValue = 0;
         showing = false;
 
-        // Same string as Context.LAYOUT_INFLATER_SERVICE.
-        String servize = "layout_inflater";
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService(servize);
-        int resId = LayoutRes.number_pad_popup;
-        View rootView = inflater.inflate(resId, null);
-        this.rootView = rootView;
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        rootView = inflater.inflate(LayoutRes.number_pad_popup, null);
         this.context = context;
 
-        int viewId = Ids.number_pad_grid;
-        GridView gridView = (GridView)rootView.findViewById(viewId);
-        this.gridView = gridView;
+        gridView = (GridView)rootView.findViewById(Ids.number_pad_grid);
 
         gridView.setOnItemClickListener(this);
 
-        viewId = Ids.number_pad_cancel;
-        Button button = (Button)rootView.findViewById(viewId);
-        cancelButton = button;
+        cancelButton = (Button)rootView.findViewById(Ids.number_pad_cancel);
 
-        button.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
 
-        viewId = Ids.number_pad_confirm;
-        button = (Button)rootView.findViewById(viewId);
-        confirmButton = button;
+        confirmButton = (Button)rootView.findViewById(Ids.number_pad_confirm);
 
-        button.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
 
         List list = new ArrayList();
-        byte start = 0;
-
-        for(int i = start; i < itemIcons.length; i++) {
+        for(int i = 0; i < itemIcons.length; i++) {
             Map map = new HashMap();
-            Integer iconId = itemIcons[i];
-            map.put("name", iconId);
+            map.put("name", itemIcons[i]);
             list.add(map);
         }
 
-        resId = LayoutRes.number_pad_item;
         String from[] = {
             "name"
         };
         int to[] = {
             Ids.number_pad_item_image
         };
-        SimpleAdapter adapter = new SimpleAdapter(context, list, resId, from, to);
+        SimpleAdapter adapter = new SimpleAdapter(context, list, LayoutRes.number_pad_item, from, to);
         gridView.setAdapter(adapter);
 
-        // Same string as Context.WINDOW_SERVICE.
-        String name = "window";
-        WindowManager manager = (WindowManager)this.context.getSystemService(name);
-        windowManager = manager;
+        windowManager = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
 
-        android.view.WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams();
-        layoutParams = params;
-        // 2002 is TYPE_PHONE, a system window that needs the overlay permission.
-        layoutParams.type = 2002;
-        // 1 is PixelFormat.RGBA_8888, -2 is WRAP_CONTENT and 83 is Gravity.BOTTOM | Gravity.LEFT.
-        layoutParams.format = 1;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
-        layoutParams.gravity = 83;
+        layoutParams = new WindowManager.LayoutParams();
+        // A system window, which needs the overlay permission.
+        layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+        layoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
     }
 
     @Override

@@ -35,8 +35,8 @@ public class SelectTextPicker extends Button implements View.OnClickListener {
                 Ids.itemValue);
         String borderColor = "#615e5e";
 
-        ColorDrawable sage = new ColorDrawable(Color.parseColor(borderColor));
-        popup.listView.setDivider(sage);
+        ColorDrawable divider = new ColorDrawable(Color.parseColor(borderColor));
+        popup.listView.setDivider(divider);
 
         popup.listView.setDividerHeight(1);
 

@@ -18,7 +18,7 @@ final class TextInputDoneListener implements TextInputCallback
     public final void onTextEntered(String text)
     {
         // Null or empty input becomes "0" so the float parse below has a number to read.
-        if(text == null || text.isEmpty() == true) {
+        if(text == null || text.isEmpty()) {
             text = "0";
         }
 

@@ -60,11 +60,11 @@ public class DoublePicker extends LinearLayout {
         int value = 0;
 
         for(int i=1; i<=digits; i++){
-            int tmpI = 9;
+            int digitValue = 9;
             for(int j = 1; j < i; j++) {
-                tmpI *= 10;
+                digitValue *= 10;
             }
-            value += tmpI;
+            value += digitValue;
         }
         
         return value;

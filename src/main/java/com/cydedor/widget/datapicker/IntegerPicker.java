@@ -178,7 +178,7 @@ public class IntegerPicker extends LinearLayout implements View.OnClickListener,
         for (int i = 0; i < digitCount; i++ ) {
             if (v == this.digitButtons[i]) {
                 String newValue = String.format("%d", digit - 0);
-                if (newValue.equals(this.digitButtons[i].getText()) == true) {
+                if (newValue.equals(this.digitButtons[i].getText())) {
                     return 1;
                 }
                 this.digitButtons[i].setText(newValue);
@@ -253,7 +253,7 @@ public class IntegerPicker extends LinearLayout implements View.OnClickListener,
                 moveFocus(4);
             } else if (handlerResult == 2) {
                 // Toast
-                String Text = this.context.getString(ViewIds.viewId);
+                String text = this.context.getString(ViewIds.viewId);
                 Context context = this.context;
                 // textSize is set before showToast, which uses it once and resets it.
                 ToastHelper.getInstance().textSize = 20;
@@ -261,16 +261,16 @@ public class IntegerPicker extends LinearLayout implements View.OnClickListener,
                 // pendingText holds the message for 500 ms until the helper's run clears it. The
                 // same error repeated in that time shows no new toast, but a different text does.
                 if (toastHelper.pendingText != null) {
-                    if (Text.equals(toastHelper.pendingText) == false) {
-                        Toast toast = toastHelper.makeToast(context, Text);
+                    if (!text.equals(toastHelper.pendingText)) {
+                        Toast toast = toastHelper.makeToast(context, text);
                         toastHelper.showToast(toast);
-                        toastHelper.pendingText = Text;
+                        toastHelper.pendingText = text;
                         toastHelper.handler.postDelayed(toastHelper, 500);
                     }
                 } else {
-                    Toast toast = toastHelper.makeToast(context, Text);
+                    Toast toast = toastHelper.makeToast(context, text);
                     toastHelper.showToast(toast);
-                    toastHelper.pendingText = Text;
+                    toastHelper.pendingText = text;
                     toastHelper.handler.postDelayed(toastHelper, 500);
                 }
             }
