@@ -21,7 +21,6 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
   }
 
   private T readBody(ResponseBody body) throws IOException {
-    Gson gson = this.gson;
     // charStream() opens a reader in the content type's charset once and hands back that same
     // reader on later calls.
     Reader reader = body.charStream();

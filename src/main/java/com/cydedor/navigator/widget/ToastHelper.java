@@ -42,8 +42,7 @@ public final class ToastHelper
         super();
         pendingText = null;
 
-        Handler handler = new Handler();
-        this.handler = handler;
+        handler = new Handler();
 
         toast = null;
     }
@@ -53,11 +52,9 @@ public final class ToastHelper
 
         if(toast != null) {
             toast.setText(text);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            toast.setDuration(0);
+            toast.setDuration(Toast.LENGTH_SHORT);
         } else {
-            Toast toast = Toast.makeText(context, text, 0);
-            this.toast = toast;
+            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         }
 
         return toast;
@@ -66,19 +63,16 @@ public final class ToastHelper
     public final void showToast(Toast toast)
     {
         View view = toast.getView();
-        int viewId = android.R.id.message;
-        TextView textView = (TextView)view.findViewById(viewId);
+        TextView textView = (TextView)view.findViewById(android.R.id.message);
 
         // Each override is -1 when unset and goes back to -1 after use, so it affects only the
         // next toast shown.
         if(textSize != -1) {
-            float textSize = this.textSize;
             textView.setTextSize(textSize);
             this.textSize = -1;
         }
 
         if(textColor != -1) {
-            int textColor = this.textColor;
             textView.setTextColor(textColor);
             this.textColor = -1;
         }
@@ -86,9 +80,6 @@ public final class ToastHelper
         // Position is applied only when gravity and both offsets are set, so an offset of exactly
         // -1 cannot be requested.
         if(gravity != -1 && xOffset != -1 && yOffset != -1) {
-            int gravity = this.gravity;
-            int xOffset = this.xOffset;
-            int yOffset = this.yOffset;
             toast.setGravity(gravity, xOffset, yOffset);
             this.gravity = -1;
             this.xOffset = -1;

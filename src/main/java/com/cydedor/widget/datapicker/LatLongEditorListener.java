@@ -1,6 +1,7 @@
 package com.cydedor.widget.datapicker;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class LatLongEditorListener implements android.widget.TextView.OnEditorActionListener {
@@ -12,9 +13,9 @@ final class LatLongEditorListener implements android.widget.TextView.OnEditorAct
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 5 is EditorInfo.IME_ACTION_NEXT, which moves degrees to minutes and minutes to seconds.
-        // Every action is reported as handled, including on the seconds field.
-        if (actionId == 5) {
+        // Next moves degrees to minutes and minutes to seconds. Every action is reported as
+        // handled, including on the seconds field.
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             if (textView == this.picker.degreesInput) {
                 this.picker.minutesInput.requestFocus();
             } else if (textView == this.picker.minutesInput) {
