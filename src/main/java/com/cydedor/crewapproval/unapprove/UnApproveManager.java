@@ -165,8 +165,8 @@ public final class UnApproveManager {
         } else if (object instanceof ReportApprovedEvent) {
             int id = ((ReportApprovedEvent) object).value;
             removeReport(id);
-            // ReportApprovedEvent and ReportRevokedEvent are handled the same way: the report is removed, and when the
-            // user has several ports it is also fetched by id.
+            // ReportApprovedEvent and ReportRevokedEvent are handled the same way: the report is
+            // removed, and when the user has several ports it is also fetched by id.
             if (UserManager.getInstance().hasMultiplePorts()) {
                 ApprovedManager.getInstance().loadReportById(id, new NoOpReportCallback(this));
             }
